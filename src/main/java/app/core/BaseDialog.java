@@ -1,0 +1,23 @@
+package app.core;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+
+import com.icss.moreapps.china.R;
+
+/**
+ * Dialogs using the shared theme, full width and wrapping their content in height.
+ */
+public abstract class BaseDialog extends Dialog {
+    public BaseDialog(@NonNull Context context) {
+        super(context, R.style.DialogTheme);
+        if (this.getWindow() != null) {
+            Window window = this.getWindow();
+            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+            window.setLayout(-1, -2);
+        }
+    }
+}

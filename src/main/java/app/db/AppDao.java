@@ -1,0 +1,7 @@
+package app.db;
+
+/**
+ * Empty marker interface; the generated implementation adds the statement fields.
+ */
+public interface AppDao {
+}

@@ -1,0 +1,7 @@
+package app.db;
+
+/**
+ * Empty marker interface for the banner table access.
+ */
+public interface BannerDao {
+}

@@ -1,0 +1,76 @@
+package app.db;
+
+import android.database.Cursor;
+
+import com.brivevel.japps.bean.BannerBean;
+
+import e.b.k.p;
+import e.q.EmptyResultSetException;
+import e.q.RoomSQLiteQuery;
+import e.q.o.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the first banner row of the given query, or throws if the query finds none.
+ */
+public class BannerLoader implements Callable {
+        public final BannerDaoImpl dao;
+        public final RoomSQLiteQuery query;
+
+    public BannerLoader(BannerDaoImpl d, RoomSQLiteQuery j) {
+            dao = d;
+            query = j;
+        }
+
+    @Override
+    public Object call() {
+        BannerBean bean = null;
+        // The cursor is closed in the finally block even when the empty-result exception is
+        // thrown.
+        Cursor _cursor = DBUtil.query(dao.db, query, false, null);
+        try {
+            final int _cursorIndexOfId = p.a(_cursor,
+                    "id");
+            final int _cursorIndexOfPicUrl = p.a(_cursor,
+                    "imageUrl");
+            final int _cursorIndexOfTitle = p.a(_cursor,
+                    "title");
+            final int _cursorIndexOfAppList = p.a(_cursor,
+                    "appList");
+            // Only the first row is read; any further rows are ignored.
+            if(_cursor.moveToFirst()) {
+                bean = new BannerBean();
+                final String _tmpId;
+                _tmpId = _cursor.getString(_cursorIndexOfId);
+                bean.id = _tmpId;
+                final String _tmpImageUrl;
+                _tmpImageUrl = _cursor.getString(_cursorIndexOfPicUrl);
+                bean.picUrl = _tmpImageUrl;
+                final String _tmpTitle;
+                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                bean.title = _tmpTitle;
+                final String _tmpAppList;
+                _tmpAppList = _cursor.getString(_cursorIndexOfAppList);
+
+                // Rebuilds the list from the stored JSON column.
+                bean.appList = dao.converter.parseAppList(_tmpAppList);
+            }
+            // An empty result is reported as EmptyResultSetException rather than returned as null.
+            if(bean == null) {
+                throw new EmptyResultSetException("Query returned empty result set: " + query.mQuery);
+            }
+        } finally {
+            _cursor.close();
+        }
+        return bean;
+    }
+
+    /**
+     * The query is released only when this object is finalized, not after call.
+     */
+    @Override
+    public void finalize() {
+        query.release();
+    }
+}

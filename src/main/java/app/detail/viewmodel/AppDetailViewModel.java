@@ -1,0 +1,44 @@
+package app.detail.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import com.brivevel.japps.bean.AppDetailBean;
+
+import app.detail.AppDetailState;
+import app.detail.CategoryLoader;
+import app.detail.DetailCategoryObserver;
+import app.network.RetrofitClient;
+import app.network.api.AppDetailApi;
+
+import e.b.k.p;
+import e.n.n;
+import e.n.r;
+
+public class AppDetailViewModel extends r {
+    public n<AppDetailBean> detail;
+
+    public AppDetailViewModel() {
+        super();
+    }
+
+    /**
+     * Creates the holder on first call only, so repeated loads reuse one object and every caller
+     * gets the same instance back; each call still starts a new request.
+     */
+    public LiveData<AppDetailBean> loadAppDetail(String id) {
+        if (detail == null) {
+            detail = new n<>();
+        }
+
+        AppDetailState state = new AppDetailState(detail);
+
+        RetrofitClient.create(AppDetailApi.class)
+                .getAppDetail(p.a("country_code", "China"), id, p.c())
+                .b(h.a.w.a.b_3)
+                .b(new CategoryLoader(state))
+                .a(new DetailCategoryObserver(state));
+
+        return detail;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.detail.viewmodel;
+
+import e.n.n;
+
+import h.a.u.b;
+
+import i.p.c.h_2;
+
+public final class FeedbackSuccessConsumer<T> implements b {
+    public final FeedbackViewModel viewModel;
+
+    @Override
+    public final void accept(Object o) {
+        // The cast fails with ClassCastException if the stream emits anything other than an
+        // Integer.
+        Integer result = (Integer) o;
+        n<Boolean> liveData = this.viewModel.liveData;
+        // The holder is never created in this class; posting before it is assigned throws instead
+        // of being silently skipped.
+        if (liveData == null) {
+            h_2.b("mLiveData");
+            throw null;
+        }
+        boolean success = false;
+        // Only a result of exactly 1 counts as success; null, 0 or any other value posts false.
+        if (result != null && result.intValue() == 1) {
+            success = true;
+        }
+        liveData.b(Boolean.valueOf(success));
+    }
+
+    public FeedbackSuccessConsumer(FeedbackViewModel feedbackViewModel) {
+        this.viewModel = feedbackViewModel;
+    }
+}

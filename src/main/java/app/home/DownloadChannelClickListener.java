@@ -1,0 +1,73 @@
+package app.home;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.os.Build;
+import android.view.View;
+
+import com.brivevel.japps.bean.DownLoadChannelBean;
+
+import e.b.k.p;
+
+import app.ui.dialog.BrowserDownloadDialog;
+import app.ui.dialog.JumpCheckDialog;
+import app.ui.dialog.ShortcutDialog;
+import app.ui.dialog.ThirdPartyDownloadDialog;
+
+public class DownloadChannelClickListener implements View.OnClickListener {
+
+    public final AppSourceFragment fragment;
+
+    public final DownLoadChannelBean channel;
+
+
+    public DownloadChannelClickListener(AppSourceFragment appSourceFragment, DownLoadChannelBean tag) {
+        this.fragment = appSourceFragment;
+        this.channel = tag;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if ("appGallery".equals(channel.getType())) {
+            String packageName = channel.getPackageName();
+            boolean useSystemApp = true;
+            try {
+                view.getContext().getPackageManager().getApplicationInfo(packageName, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                useSystemApp = false;
+            }
+            if (useSystemApp) {
+                fragment.openAppDialog = new JumpCheckDialog(view.getContext(), channel);
+                fragment.openAppDialog.show();
+            } else {
+                fragment.installDialog = new BrowserDownloadDialog(view.getContext(), channel);
+                fragment.installDialog.show();
+            }
+        } else if ("web".equals(channel.getType())) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                Context context = view.getContext();
+                String id = new StringBuilder("com.icss.moreapps.china").append(channel.getAppId()).toString();
+
+                boolean addPin = false;
+                ShortcutManager systemService = (ShortcutManager) context.getSystemService("shortcut");
+                if (systemService != null) {
+                    for (ShortcutInfo shortcutInfo : systemService.getPinnedShortcuts()) {
+                        if (id.equals(shortcutInfo.getId())) {
+                            addPin = true;
+                        }
+                    }
+                }
+                if (!addPin) {
+                    new ShortcutDialog(view.getContext(), channel).show();
+                    return;
+                }
+            }
+            p.a(view.getContext(), channel.getUrl(), "com.huawei.browser");
+        } else {
+            fragment.otherSourceDialog = new ThirdPartyDownloadDialog(view.getContext(), channel);
+            fragment.otherSourceDialog.show();
+        }
+    }
+}

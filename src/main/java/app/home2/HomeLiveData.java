@@ -1,0 +1,86 @@
+package app.home2;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import com.brivevel.japps.bean.AppListBean;
+import com.brivevel.japps.bean.BannerListBean;
+import com.brivevel.japps.bean.CategoryListBean;
+import com.brivevel.japps.bean.HomeBean;
+
+import e.b.k.p;
+
+import app.data.DatabaseProvider;
+import app.network.ApiResult;
+import app.network.RetrofitClient;
+import app.network.api.AppListApi;
+import app.network.api.BannerListApi;
+import app.network.api.CategoryListApi;
+
+import h.a.h_2;
+import h.a.i_2;
+import h.a.w.a;
+
+/**
+ * Home screen data as an ApiResult holding either a HomeBean or the error that stopped loading.
+ */
+public class HomeLiveData extends LiveData<ApiResult<HomeBean>> {
+
+    public static HomeLiveData instance;
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @SuppressLint("CheckResult")
+    public void loadHome() {
+        // A one-element array so the observer can see the same flag.
+        boolean[] errorFlag = new boolean[]{false};
+
+        AppListApi appListApi = RetrofitClient.create(AppListApi.class);
+        BannerListApi bannerListApi = RetrofitClient.create(BannerListApi.class);
+        CategoryListApi categoryListApi = RetrofitClient.create(CategoryListApi.class);
+
+        h_2 languageCode = h_2.a(p.c());
+        languageCode
+                .a((h.a.u.c<String, i_2>) code -> {
+                    // Falls back to "China" when no country code is stored.
+                    String country = "China";
+                    String tmp = p.d("country_code");
+                    if (!TextUtils.isEmpty(tmp)) {
+                        country = tmp;
+                    }
+
+                    // Old rows are cleared before the requests start, so a failed request leaves
+                    // that table empty rather than stale.
+                    DatabaseProvider.getAppDatabase().appDao().deleteAll();
+                    DatabaseProvider.getBannerDatabase().bannerDao().deleteAll();
+                    DatabaseProvider.getCategoryDatabase().categoryDao().deleteAll();
+
+
+                    h_2<AppListBean> appListObservable = appListApi.getAppList(country, code);
+                    h_2<BannerListBean> bannerListObservable = bannerListApi.getAppList(country, code);
+                    h_2<CategoryListBean> categoryListObservable = categoryListApi.getAppList(country, code);
+
+                    // merge the three requests, subscribing to at most 3 at once
+                    h.a.v.b.b.a(appListObservable, "source1 is null");
+                    h.a.v.b.b.a(bannerListObservable, "source2 is null");
+                    h.a.v.b.b.a(categoryListObservable, "source3 is null");
+                    i_2[] sources = {appListObservable, bannerListObservable, categoryListObservable};
+                    h.a.v.b.b.a(sources, "items is null");
+                    // Each request is passed through unchanged and all three may run at the same
+                    // time, so responses can arrive in any order.
+                    return new h.a.v.e.d.f_2<>(sources).a(h.a.v.b.a.a_3, false, 3);
+
+                })
+                .b(a.b_3)
+                .a(new HomeObserver(this, errorFlag));
+    }
+
+}

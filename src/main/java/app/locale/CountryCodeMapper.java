@@ -1,0 +1,47 @@
+package app.locale;
+
+import android.text.TextUtils;
+
+import com.brivevel.japps.bean.CountryBean;
+
+import e.b.k.p;
+
+import prefs.Preferences;
+
+import h.a.Observable;
+import h.a.u.Function;
+
+import java.util.List;
+
+/**
+ * Chooses a country code from the fetched list, keeping the given code if the list contains it.
+ */
+public final class CountryCodeMapper<T, R> implements Function {
+    public final String countryCode;
+
+    public CountryCodeMapper(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        List list = (List) o;
+        // An empty list clears both stored country values and emits an empty code.
+        if (list.isEmpty()) {
+            Preferences.put("country_name", false, null, 6);
+            Preferences.put("country_code", false, null, 6);
+            return Observable.just("");
+        }
+        boolean countryCodeCached =
+                !TextUtils.isEmpty(countryCode) && p.a(countryCode, list);
+        if (countryCodeCached) {
+            return Observable.just(countryCode);
+        } else {
+            // Otherwise the first entry becomes the stored country.
+            String firstCode = ((CountryBean) list.get(0)).getCountry_code();
+            Preferences.put("country_name", ((CountryBean) list.get(0)).getName(), false, 4);
+            Preferences.put("country_code", firstCode, false, 4);
+            return Observable.just(firstCode);
+        }
+    }
+}

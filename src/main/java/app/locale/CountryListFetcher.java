@@ -1,0 +1,24 @@
+package app.locale;
+
+import android.text.TextUtils;
+
+import com.dylanc.retrofit.helper.RetrofitHelper;
+
+import app.network.api.CountryApi;
+
+import h.a.u.Function;
+
+/**
+ * Fetches the country list, defaulting to "China" when the input is empty.
+ */
+public final class CountryListFetcher<T, R> implements Function {
+    public static final CountryListFetcher INSTANCE = new CountryListFetcher<>();
+
+    @Override
+    public Object apply(Object o) {
+        String it = (String) o;
+        return RetrofitHelper.create(CountryApi.class)
+                .getCountryListObservable(TextUtils.isEmpty(it) ? "China" : it);
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.locale;
+
+import android.text.TextUtils;
+
+import e.b.k.p;
+
+import h.a.Single;
+import h.a.u.Function;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps the stored language only if the fetched list contains it.
+ */
+public final class LanguageSelector<T, R> implements Function {
+    public static final LanguageSelector INSTANCE = new LanguageSelector<>();
+
+    @Override
+    public Object apply(Object o) {
+        List list = (List) o;
+        // drop null entries through the iterator to avoid concurrent modification
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                iterator.remove();
+            }
+        }
+        if (list.isEmpty()) {
+            p.d("", "");
+            return Single.just("");
+        }
+        String languageCodeCached = p.c();
+        boolean contains = !TextUtils.isEmpty(languageCodeCached) && p.a(
+            languageCodeCached,
+            list
+        );
+        if (contains) {
+            return Single.just(languageCodeCached);
+        } else {
+            // With no match the stored language is cleared and an empty code is emitted, so the
+            // user must choose.
+            p.d("", "");
+            return Single.just("");
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.locale;
+
+import android.text.TextUtils;
+
+import e.b.k.p;
+
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Orders version strings: plain numbers numerically, otherwise part by part, with alpha before
+ * beta before rc.
+ */
+public class VersionComparator implements Comparator<String> {
+    @Override
+    public int compare(String str1, String str2) {
+        // An empty argument on either side returns 1, so the result is not symmetric.
+        if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) {
+            return 1; // putting null at the end of the list
+        }
+        if (str1.equals(str2)) {
+            return 0;
+        }
+        try {
+            // Whole-number strings compare as longs, so "10" sorts after "9".
+            long int1 = Long.parseLong(str1);
+            long int2 = Long.parseLong(str2);
+            if (int1 < int2) {
+                return -1;
+            } else if (int1 > int2) {
+                return 1;
+            } else {
+                return 0;
+            }
+        } catch (NumberFormatException ex) {
+            String strLower1 = str1.toLowerCase();
+            String strLower2 = str2.toLowerCase();
+            List<String> arr1 = p.c(strLower1);
+            List<String> arr2 = p.c(strLower2);
+            if (arr1.isEmpty() || arr2.isEmpty()) {
+                return 0; // version string may have different format
+            }
+            // Parts are compared pairwise only up to the shorter list; extra trailing parts do not
+            // decide.
+            int maxDepth = Math.min(arr1.size(), arr2.size());
+            for (int i = 0; i < maxDepth; i++) {
+                // The recursive call handles each part, numeric or not.
+                int comparisonNumber = compare(arr1.get(i), arr2.get(i));
+                if (comparisonNumber != 0) {
+                    return comparisonNumber;
+                }
+            }
+            // Example: "1.0-alpha" before "1.0", and "1.0-beta" before "1.0".
+            if (strLower1.contains("alpha") && !strLower2.contains("alpha")) {
+                return -1;
+            } else if (!strLower1.contains("alpha") && strLower2.contains("alpha")) {
+                return 1;
+            } else if (strLower1.contains("beta") && !strLower2.contains("beta")) {
+                return -1;
+            } else if (!strLower1.contains("beta") && strLower2.contains("beta")) {
+                return 1;
+            } else if (strLower1.contains("rc") && !strLower2.contains("rc")) {
+                return -1;
+            } else if (!strLower1.contains("rc") && strLower2.contains("rc")) {
+                return 1;
+            }
+        }
+        return 0; // version string may have different format
+    }
+}

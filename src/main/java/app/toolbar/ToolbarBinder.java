@@ -1,0 +1,56 @@
+package app.toolbar;
+
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.icss.moreapps.china.R;
+
+import i.p.b.l_2;
+import i.p.c.h_2;
+
+public final class ToolbarBinder extends BaseBinder<ToolbarConfig, g.d.a.a.g_2> {
+    @Override
+    public g.d.a.a.g_2 a(LayoutInflater inflater, ViewGroup parent) {
+        if (inflater == null) {
+            h_2.a("inflater");
+            throw null;
+        } else if (parent == null) {
+            h_2.a("parent");
+            throw null;
+        }
+        View inflate = inflater.inflate(R.layout.layout_toolbar, parent, false);
+        h_2.a(inflate, "inflater.inflate(R.layou…t_toolbar, parent, false)");
+        return new g.d.a.a.g_2(inflate);
+    }
+
+    @Override
+    public void a(final g.d.a.a.g_2 holder) {
+        if (holder == null) {
+            h_2.a("holder");
+            throw null;
+        }
+        View findViewById = holder.b.findViewById(R.id.toolbar);
+        h_2.a(findViewById, "holder.rootView.findViewById(R.id.toolbar)");
+        MaterialToolbar materialToolbar = (MaterialToolbar) findViewById;
+        ToolbarConfig toolbarConfig = this.config;
+        if (toolbarConfig == null) {
+            h_2.b("config");
+            throw null;
+        } else if (toolbarConfig.title.length() > 0) {
+            materialToolbar.setTitle(toolbarConfig.title);
+        }
+        if (toolbarConfig.type == ToolbarConfig.NavType.BACK) {
+            materialToolbar.setNavigationIcon(R.drawable.ic_nav_up);
+            materialToolbar.setNavigationOnClickListener(BackClickListener.INSTANCE);
+        }
+        int i = toolbarConfig.menuRes;
+        if (i > 0 && toolbarConfig.menuClickHandler != null) {
+            materialToolbar.b(i);
+            l_2<? super MenuItem, Boolean> handler = toolbarConfig.menuClickHandler;
+            materialToolbar.setOnMenuItemClickListener(handler != null ? new MenuItemClickListener(handler) : null);
+        }
+    }
+}

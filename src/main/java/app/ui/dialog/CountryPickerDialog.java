@@ -1,0 +1,39 @@
+package app.ui.dialog;
+
+import android.content.Context;
+
+import com.dylanc.retrofit.helper.RetrofitHelper;
+import com.icss.moreapps.china.R;
+import com.brivevel.japps.bean.CountryBean;
+
+import app.network.api.CountryApi;
+
+import g.e.a.e.a;
+
+import h.a.m_2;
+
+import i.j_2;
+import i.p.c.h_2;
+
+import java.util.List;
+
+public final class CountryPickerDialog extends ItemPickerDialog<CountryBean> {
+    public CountryPickerDialog(Context context, String selectedCode, i.p.b.l_2<? super a, j_2> onItemSelected) {
+        // The title is read from the context before the null checks below, so a null context fails
+        // there with a NullPointerException, not the named check.
+        super(context, context.getResources().getString(R.string.dialog_picker_country), selectedCode, onItemSelected);
+        if (context == null) {
+            h_2.a("context");
+            throw null;
+        } else if (onItemSelected == null) {
+            h_2.a("onItemSelected");
+            throw null;
+        }
+    }
+
+    @Override
+    public m_2<List<CountryBean>> loadItems() {
+        // Always requests with a fixed country code, ignoring any stored setting.
+        return RetrofitHelper.create(CountryApi.class).getCountryGroupList("China");
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.dialog;
+
+import android.content.Context;
+
+import com.dylanc.retrofit.helper.RetrofitHelper;
+import com.icss.moreapps.china.R;
+import com.brivevel.japps.bean.LanguageBean;
+
+import app.network.api.CountryApi;
+
+import g.e.a.e.a;
+
+import h.a.m_2;
+
+import i.j_2;
+import i.p.c.h_2;
+
+import java.util.List;
+
+public final class LanguagePickerDialog extends ItemPickerDialog<LanguageBean> {
+    public LanguagePickerDialog(Context context, String selectedCode, i.p.b.l_2<? super a, j_2> onItemSelected) {
+        // The title is read from the context before the null checks, so a null context fails first
+        // in the super call.
+        super(context, context.getResources().getString(R.string.dialog_picker_language), selectedCode, onItemSelected);
+        if (context == null) {
+            h_2.a("context");
+            throw null;
+        } else if (onItemSelected == null) {
+            h_2.a("onItemSelected");
+            throw null;
+        }
+    }
+
+    @Override
+    public m_2<List<LanguageBean>> loadItems() {
+        CountryApi service = RetrofitHelper.create(CountryApi.class);
+        // Reads the stored country code, defaulting to "China"; a null result throws instead of
+        // sending a request.
+        String countryCode = g.d.b.a.a("country_code", "China");
+        if (countryCode != null) {
+            // Null entries are dropped from the response before items reach the picker.
+            m_2<List<LanguageBean>> single = service.getLanguageListSingle(countryCode).a(NonNullLanguageFilter.INSTANCE);
+            h_2.a(single, "apiServiceOf<CountryApi>\u2026st)\n                    }");
+            return single;
+        }
+        h_2.a();
+        throw null;
+    }
+}

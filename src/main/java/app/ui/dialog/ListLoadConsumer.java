@@ -1,0 +1,73 @@
+package app.ui.dialog;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.CountryAdapter;
+
+import com.icss.moreapps.china.R;
+
+import g.d.a.c;
+import g.e.a.e.a;
+import g.e.a.f.f_2;
+
+import h.a.u.b;
+
+import i.p.c.h_2;
+
+import java.util.List;
+
+public final class ListLoadConsumer<T> implements b {
+    public final ItemPickerDialog dialog;
+
+    @Override
+    public final void accept(Object o) {
+        List raw = (List) o;
+        // Filtered data starts as the same list as the raw data, with no filtering applied.
+        this.dialog.rawData = raw;
+        ItemPickerDialog itemPickerDialog = this.dialog;
+        itemPickerDialog.filteredData = itemPickerDialog.rawData;
+        // Stays -1 when no code matches; with duplicate codes the last match wins because the loop
+        // does not break.
+        int selectedIndex = -1;
+        int size = ItemPickerDialog.getFilteredData(this.dialog).size();
+        for (int i = 0; i < size; i++) {
+            if (h_2.a((Object) ((a) ItemPickerDialog.getFilteredData(this.dialog).get(i)).getCode(), (Object) this.dialog.selectedCode)) {
+                selectedIndex = i;
+            }
+        }
+        ItemPickerDialog itemPickerDialog2 = this.dialog;
+        Context context = itemPickerDialog2.getContext();
+        h_2.a(context, "context");
+        // The adapter receives the raw list, while clicks index the filtered list; they only agree
+        // while both refer to the same list.
+        itemPickerDialog2.adapter = new CountryAdapter<>(context, raw, selectedIndex);
+        f_2 adapter = this.dialog.adapter;
+        if (adapter == null) {
+            h_2.b("adapter");
+            throw null;
+        }
+        adapter.g_4 = new ItemClickListener(this);
+        // Content state is set before the adapter is attached to the view.
+        this.dialog.statusLayout.d(c.CONTENT);
+        RecyclerView recyclerView = (RecyclerView) this.dialog.findViewById(R.id.recycler_view);
+        h_2.a(recyclerView, "recycler_view");
+        CountryAdapter countryAdapter = this.dialog.adapter;
+        if (countryAdapter != null) {
+            recyclerView.setAdapter(countryAdapter);
+            RecyclerView recyclerView2 = (RecyclerView) this.dialog.findViewById(R.id.recycler_view);
+            h_2.a(recyclerView2, "recycler_view");
+            Context context2 = this.dialog.getContext();
+            recyclerView2.setLayoutManager(new LinearLayoutManager(context2));
+            return;
+        }
+        h_2.b("adapter");
+        throw null;
+    }
+
+    public ListLoadConsumer(ItemPickerDialog itemPickerDialog) {
+        this.dialog = itemPickerDialog;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.dialog;
+
+import com.brivevel.japps.bean.LanguageBean;
+
+import h.a.m_2;
+import h.a.u.c;
+
+import i.p.c.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NonNullLanguageFilter<T, R> implements c {
+    public static final NonNullLanguageFilter INSTANCE = new NonNullLanguageFilter<>();
+
+    @Override
+    public Object apply(Object o) {
+        List it = (List) o;
+        if (it == null) {
+            h_2.a("it");
+            throw null;
+        }
+        // Builds a new list with null entries removed; an empty or all-null input yields an empty
+        // list.
+        ArrayList list = new ArrayList();
+        for (LanguageBean languageBean : (List<LanguageBean>) it) {
+            if (languageBean != null) {
+                list.add(languageBean);
+            }
+        }
+        // Wraps the result in a single so it can be chained as a flat map.
+        return m_2.a(list);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import g.d.a.c;
+
+import h.a.u.a;
+
+public final class ShowLoadingAction implements a {
+    public final ItemPickerDialog owner;
+
+    @Override
+    public final void run() {
+        // Switches the dialog's status layout to its loading state before the list request
+        // finishes.
+        this.owner.statusLayout.d(c.LOADING);
+    }
+
+    public ShowLoadingAction(ItemPickerDialog itemPickerDialog) {
+        this.owner = itemPickerDialog;
+    }
+}

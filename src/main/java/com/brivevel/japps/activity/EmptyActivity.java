@@ -1,0 +1,39 @@
+package com.brivevel.japps.activity;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import com.icss.moreapps.china.R;
+
+import e.b.k.f_2;
+import e.b.k.p;
+
+/**
+ * 空Activity
+ */
+public class EmptyActivity extends f_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_empty);
+    }
+
+    @Override
+    public void applyOverrideConfiguration(Configuration overrideConfiguration) {
+        // The override is replaced by the base context's current configuration, so this activity
+        // takes on whatever p.d applied to it.
+        if (overrideConfiguration != null) {
+            android.content.res.Configuration uiConfiguration = getBaseContext().getResources().getConfiguration();
+            overrideConfiguration.setTo(uiConfiguration);
+        }
+        super.applyOverrideConfiguration(overrideConfiguration);
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        // The context is wrapped by p.d before attaching, as App does at startup.
+        super.attachBaseContext(p.d(newBase));
+    }
+}

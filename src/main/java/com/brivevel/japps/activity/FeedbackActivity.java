@@ -1,0 +1,283 @@
+package com.brivevel.japps.activity;
+
+import android.app.Activity;
+import android.os.Build;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dylanc.retrofit.helper.RetrofitHelper;
+import com.dylanc.retrofit.helper.rxjava.TransformersKt;
+import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
+import com.icss.moreapps.china.R;
+import com.brivevel.japps.bean.FeedbackParam;
+import com.brivevel.japps.bean.FeedbackTypeBean;
+
+import e.b.k.p;
+import e.n.n;
+import e.n.s;
+
+import g.b.a.a.e_2;
+import app.callback.FeedbackSubmitObserver;
+import app.adapter.FeedbackTypeAdapter;
+import app.core.BaseActivity;
+import app.toolbar.ToolbarConfig;
+import app.detail.viewmodel.FeedbackViewModel;
+import app.detail.viewmodel.FeedbackSuccessConsumer;
+import app.detail.viewmodel.FeedbackErrorConsumer;
+import app.network.api.FeedbackApi;
+
+import i.p.c.h_2;
+
+import j.b0;
+import j.i0;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Feedback form: the user picks one problem type from a list, optionally types a free-text
+ * description, and submits it as a JSON body.
+ */
+public final class FeedbackActivity extends BaseActivity {
+
+   public String applicationId;
+   /**
+    * Order here is the display order; initData fills it before initAdapter builds the adapter over
+    * this same list instance.
+    */
+   public final List<FeedbackTypeBean> feedbackTypes = new ArrayList<>();
+   public FeedbackTypeAdapter adapter;
+   /**
+    * Backing map for findViewCached; created lazily on first lookup.
+    */
+   public HashMap _$_findViewCache;
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.activity_feedback;
+   }
+
+   @Override
+   public void initAdapter() {
+      FeedbackTypeAdapter typeAdapter = new FeedbackTypeAdapter(this, this.feedbackTypes);
+      this.adapter = typeAdapter;
+      // The free-text input is only shown while "other_problem" is checked
+      typeAdapter.g_4 = new g.e.a.f.a() {
+         @Override
+         public void a(int position, boolean checked) {
+            if(checked) {
+               if(h_2.a("other_problem", (Object)FeedbackActivity.this.feedbackTypes.get(position).getType())) {
+                  EditText otherInput = (EditText)FeedbackActivity.this.findViewCached(R.id.et_other);
+                  h_2.a(otherInput, "et_other");
+                  otherInput.setVisibility(View.VISIBLE);
+                  TextView inputCount = (TextView)FeedbackActivity.this.findViewCached(R.id.tv_input_count);
+                  h_2.a(inputCount, "tv_input_count");
+                  inputCount.setVisibility(View.VISIBLE);
+               } else {
+                  EditText otherInput = (EditText)FeedbackActivity.this.findViewCached(R.id.et_other);
+                  h_2.a(otherInput, "et_other");
+                  otherInput.setVisibility(View.GONE);
+                  TextView inputCount = (TextView)FeedbackActivity.this.findViewCached(R.id.tv_input_count);
+                  h_2.a(inputCount, "tv_input_count");
+                  inputCount.setVisibility(View.GONE);
+               }
+            }
+         }
+      };
+      RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv_feedback);
+      h_2.a(recyclerView, "rv_feedback");
+      // Orientation 1 is vertical, not reversed.
+      recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      recyclerView = (RecyclerView)this.findViewCached(R.id.rv_feedback);
+      h_2.a(recyclerView, "rv_feedback");
+      FeedbackTypeAdapter currentAdapter = this.adapter;
+      // Fails fast if the adapter was never assigned, instead of handing null to the RecyclerView.
+      if(currentAdapter == null) {
+         h_2.b("adapter");
+         throw null;
+      }
+
+      recyclerView.setAdapter(currentAdapter);
+   }
+
+   @Override
+   public void initData() {
+      // May be null when the extra is missing; submission sends an empty string in that case.
+      this.applicationId = this.getIntent().getStringExtra("KEY_APPLICATION_ID");
+      // The type keys are sent to the server, while the labels are localized strings shown in the
+      // list.
+      List<FeedbackTypeBean> types = this.feedbackTypes;
+      String label = this.getString(R.string.feedback_not_latest_version);
+      h_2.a(label, "getString(R.string.feedback_not_latest_version)");
+      types.add(new FeedbackTypeBean("not_latest_version", label));
+      types = this.feedbackTypes;
+      label = this.getString(R.string.feedback_cannot_download);
+      h_2.a(label, "getString(R.string.feedback_cannot_download)");
+      types.add(new FeedbackTypeBean("cannot_download", label));
+      types = this.feedbackTypes;
+      label = this.getString(R.string.feedback_open_failed);
+      h_2.a(label, "getString(R.string.feedback_open_failed)");
+      types.add(new FeedbackTypeBean("open_failed", label));
+      types = this.feedbackTypes;
+      label = this.getString(R.string.feedback_other_problem);
+      h_2.a(label, "getString(R.string.feedback_other_problem)");
+      // The "other_problem" key must match the checks in the adapter listener and the submit
+      // handler, or the free-text field never appears.
+      types.add(new FeedbackTypeBean("other_problem", label));
+   }
+
+   @Override
+   public void initView() {
+      setupToolbar(R.string.app_details_feedback_header, ((ToolbarConfig.NavType)null).BACK);
+      ((MaterialButton)this.findViewCached(R.id.btn_submit)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            g.e.a.a baseAdapter = FeedbackActivity.this.adapter;
+            if(baseAdapter == null) {
+               h_2.b("adapter");
+               throw null;
+            }
+
+            ArrayList selected = new ArrayList<>();
+            // Collects every checked item in adapter order; only the first one is used for the
+            // type sent.
+            for(Iterator iterator = baseAdapter.d.iterator(); iterator.hasNext();) {
+               g.e.a.f.d_2 item = (g.e.a.f.d_2)iterator.next();
+               if(item.a) {
+                  selected.add(item.b);
+               }
+            }
+
+            if(selected.isEmpty()) {
+               e_2.a(R.string.feedback_not_select_prompt);
+            } else {
+               FeedbackActivity activity = FeedbackActivity.this;
+               EditText otherInput = (EditText)activity.findViewCached(R.id.et_other);
+               h_2.a(otherInput, "et_other");
+               String otherText = otherInput.getText().toString();
+               // Free text is required only when the first selected type is "other_problem";
+               // typing in the box with any other type has no effect.
+               if(h_2.a("other_problem", (Object)((FeedbackTypeBean)selected.get(0)).getType()) && TextUtils.isEmpty(otherText)) {
+                  e_2.a(R.string.feedback_input_prompt);
+               } else {
+                  g.d.a.a loading = activity.loadingHelper;
+                  if(loading == null) {
+                     throw null;
+                  }
+
+                  loading.d(g.d.a.c.LOADING);
+                  // Falls back to "China" when no country code has been stored.
+                  String countryCode = g.d.b.a.a("country_code", "China");
+                  String languageCode = p.c();
+                  // Typed text is dropped unless the first selected type is "other_problem", so
+                  // stale input from an earlier choice is never sent.
+                  String content = !h_2.a("other_problem", (Object)((FeedbackTypeBean)selected.get(0)).getType())
+                        ? "" : otherText;
+                  String appId = activity.applicationId;
+                  String applicationId = appId == null ? "" : appId;
+                  if(countryCode == null) {
+                     h_2.a();
+                     throw null;
+                  }
+
+                  h_2.a(languageCode, "languageCode");
+                  String model = Build.MODEL;
+                  h_2.a(model, "android.os.Build.MODEL");
+                  String release = Build.VERSION.RELEASE;
+                  h_2.a(release, "android.os.Build.VERSION.RELEASE");
+                  String type = ((FeedbackTypeBean)selected.get(0)).getType();
+                  FeedbackParam param = new FeedbackParam(applicationId, countryCode, languageCode, model, release, type, content);
+                  FeedbackViewModel viewModel = new s(activity).a(FeedbackViewModel.class);
+                  if(viewModel == null) {
+                     throw null;
+                  }
+
+                  // A fresh LiveData on each submit means the observer below only sees the result
+                  // of this request.
+                  viewModel.mLiveData = new n<>();
+                  FeedbackApi api = RetrofitHelper.create(FeedbackApi.class);
+                  i0.a requestBodyCompanion = i0.a_3;
+                  String json = new Gson().toJson(param);
+                  h_2.a(json, "Gson().toJson(param)");
+                  b0.a mediaTypeCompanion = b0.f;
+                  // Runs the request on the IO scheduler and delivers results on the main thread;
+                  // the consumers post the outcome into mLiveData.
+                  TransformersKt.io2mainThread(api.addFeedback(requestBodyCompanion.a(json, b0.a.a("application/json;charset=utf-8"))))
+                        .a(new FeedbackSuccessConsumer(viewModel), new FeedbackErrorConsumer(viewModel));
+                  LiveData liveData = viewModel.mLiveData;
+                  if(liveData == null) {
+                     h_2.b("mLiveData");
+                     throw null;
+                  }
+
+                  // Observed with the activity as lifecycle owner, so the callback stops when the
+                  // activity is destroyed.
+                  liveData.a(activity, new FeedbackSubmitObserver(activity));
+               }
+            }
+
+         }
+      });
+      ((EditText)this.findViewCached(R.id.et_other)).setOnTouchListener(InterceptTouchListener.INSTANCE);
+      // The 500-character cap works with the counter below, which shows the current length.
+      InputFilter[] filter = new InputFilter[]{new InputFilter.LengthFilter(500)};
+      EditText otherInput = (EditText)this.findViewCached(R.id.et_other);
+      h_2.a(otherInput, "et_other");
+      otherInput.setFilters(filter);
+      ((EditText)this.findViewCached(R.id.et_other)).addTextChangedListener(new TextWatcher() {
+         @Override
+         public void afterTextChanged(Editable s) {
+            TextView inputCount = (TextView)FeedbackActivity.this.findViewCached(R.id.tv_input_count);
+            h_2.a(inputCount, "tv_input_count");
+            Activity activity = FeedbackActivity.this;
+            Object[] formatArgs = new Object[1];
+            String length;
+            // Null text shows as a count of 0.
+            if(s == null || (length = String.valueOf(s.length())) == null) {
+               length = "0";
+            }
+
+            formatArgs[0] = length;
+            inputCount.setText(activity.getString(R.string.feedback_input_count, formatArgs));
+         }
+
+         @Override
+         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+         }
+
+         @Override
+         public void onTextChanged(CharSequence s, int start, int before, int count) {
+         }
+      });
+   }
+
+   /**
+    * Memoizes findViewById by id. A null result is also stored, but since get then returns null
+    * the lookup is simply retried next time.
+    */
+   public View findViewCached(int id) {
+      if(this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap<>();
+      }
+
+      View view = (View)this._$_findViewCache.get(id);
+      if(view == null) {
+         view = this.findViewById(id);
+         this._$_findViewCache.put(id, view);
+      }
+
+      return view;
+   }
+}

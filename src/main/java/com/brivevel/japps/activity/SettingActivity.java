@@ -1,0 +1,209 @@
+package com.brivevel.japps.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dylanc.retrofit.helper.RetrofitHelper;
+import com.dylanc.retrofit.helper.rxjava.TransformersKt;
+import com.icss.moreapps.china.R;
+import com.brivevel.japps.bean.CountryBean;
+import com.brivevel.japps.bean.LanguageBean;
+
+import app.ViewIds;
+import app.adapter.SettingsAdapter;
+import app.callback.CountrySelectionHandler;
+import app.callback.LanguageErrorConsumer;
+import app.callback.LanguageSelectionHandler;
+import app.callback.SettingRestartConsumer;
+import app.core.BaseActivity;
+import app.toolbar.ToolbarConfig;
+import app.ui.dialog.CountryPickerDialog;
+import app.ui.dialog.LanguagePickerDialog;
+import app.locale.CountryCodeMapper;
+import app.locale.CountryListFetcher;
+import app.locale.LanguageCodeMapper;
+import app.network.api.CountryApi;
+
+import e.p.d.e_2;
+import e.p.d.w;
+
+import i.d_2;
+import i.j_2;
+import i.p.c.h_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 描述:设置页
+ */
+public final class SettingActivity extends BaseActivity {
+    /**
+     * Every row click is routed to onItemClick with the row and its position.
+     */
+    public final SettingsAdapter adapter = new SettingsAdapter((item, pos) -> {
+        onItemClick(this, item, pos);
+        return j_2.a;
+    });
+    public final List<d_2<String, g.e.a.e.a>> items = new ArrayList<>();
+    public HashMap viewCache;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public void initView() {
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recycler_view);
+        h_2.a(recyclerView, "recycler_view");
+        recyclerView.setAdapter(adapter);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.recycler_view);
+        h_2.a(recyclerView2, "recycler_view");
+        recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+    }
+
+    @Override
+    public void initData() {
+        List<d_2<String, g.e.a.e.a>> list;
+        String str;
+        LanguageBean languageBean;
+        // The country row is added only when a country code is stored. Its label falls back to the
+        // code when no country name is saved.
+        String string = g.d.b.a.a("country_code", "");
+        if (!TextUtils.isEmpty(string)) {
+            List<d_2<String, g.e.a.e.a>> list2 = items;
+            String string2 = getString(R.string.setting_country);
+            String string3 = g.d.b.a.a("country_name", string);
+            list2.add(new d_2<>(string2, new CountryBean(string, string3)));
+        }
+        String c2 = e.b.k.p.c();
+        List<d_2<String, g.e.a.e.a>> list3 = items;
+        String string4 = getString(R.string.setting_language);
+        // The language row is always added. An empty language gives code "" and the default label.
+        if (TextUtils.isEmpty(c2)) {
+            list = list3;
+            str = string4;
+            languageBean = new LanguageBean("", getString(R.string.setting_value_default));
+        } else {
+            h_2.a(c2, "language");
+            list = list3;
+            str = string4;
+            languageBean = new LanguageBean(c2, e.b.k.p.d("language"));
+        }
+        list.add(new d_2<>(str, languageBean));
+        // hand the items to the list adapter's differ
+        w listAdapter = adapter;
+        List<d_2<String, g.e.a.e.a>> newList = items;
+        e_2 differ = listAdapter.c_3;
+        // The counter is bumped on every call, even when nothing changes, and this value goes with
+        // the background diff.
+        int generation = ++differ.g;
+        List oldList = differ.e;
+        // Passing the same list instance that is already held does nothing. items is always the
+        // same instance, so a later call after editing it is skipped here.
+        if (newList != oldList) {
+            List previousList = differ.f;
+            if (newList == null) {
+                int size = oldList.size();
+                differ.e = null;
+                differ.f = Collections.emptyList();
+                differ.a.a(0, size);
+                differ.a(previousList, null);
+            } else if (oldList == null) {
+                differ.e = newList;
+                // The first list is stored as is, and an unmodifiable view of it is kept beside
+                // it.
+                differ.f = Collections.unmodifiableList(newList);
+                differ.a.b(0, newList.size());
+                differ.a(previousList, null);
+            } else {
+                differ.b.b.execute(new e.p.d.d_2(differ, oldList, newList, generation, null));
+            }
+        }
+    }
+
+    @Override
+    public void initListener() {
+        initToolbar(R.string.setting_title, ToolbarConfig.NavType.BACK);
+    }
+
+    /**
+     * The map is created lazily and keyed by view id. A null result is stored but looked up again
+     * on the next call.
+     */
+    public View findCachedView(int i2) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(i2);
+        if (view == null) {
+            view = findViewById(i2);
+            viewCache.put(i2, view);
+        }
+        return view;
+    }
+
+
+    /**
+     * The name is passed before the code. NEW_TASK together with CLEAR_TASK drops the current task
+     * stack, so MainActivity starts fresh in the new language.
+     */
+    public static final void applyLanguageAndRestart(SettingActivity mActivity, g.e.a.e.a languageBean) {
+        e.b.k.p.d(languageBean.getName(), languageBean.getCode());
+        Intent intent = new Intent(mActivity, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mActivity.startActivity(intent);
+        mActivity.finish();
+    }
+
+    /**
+     * Rows are told apart by their title, compared with the localized strings, so titles must
+     * match those used in initData.
+     */
+    public static final void onItemClick(SettingActivity activity, d_2 item, int pos) {
+        if (h_2.a(item.e, (Object) activity.getString(R.string.setting_language))) {
+            new LanguagePickerDialog(activity, ((g.e.a.e.a) item.f).getCode(), new LanguageSelectionHandler(activity)).show();
+        } else if (h_2.a(item.e, (Object) activity.getString(R.string.setting_country))) {
+            new CountryPickerDialog(activity, ((g.e.a.e.a) item.f).getCode(), new CountrySelectionHandler(activity)).show();
+        }
+    }
+
+    /**
+     * Name and code are saved first, because the code is read back below for the request.
+     */
+    public static final void saveCountry(SettingActivity activity, g.e.a.e.a countryBean) {
+        g.d.b.a.a("country_name", countryBean.getName(), false, 4);
+        g.d.b.a.a("country_code", countryBean.getCode(), false, 4);
+        e.b.k.p.d("", "");
+        // The language is read after the call above, so it sees whatever that call left behind.
+        String language = e.b.k.p.c();
+        String countryCode = g.d.b.a.a("country_code", null);
+        // The country group request is mapped with the saved code, then chained through
+        // CountryListFetcher and LanguageCodeMapper.
+        h.a.h_2 a2 = RetrofitHelper.create(CountryApi.class).getCountryGroupListObservable("China")
+                .a(
+                        new CountryCodeMapper(countryCode),
+                        false,
+                        Integer.MAX_VALUE);
+        h_2.a(a2, "apiServiceOf<CountryApi>\u2026      }\n                }");
+        // Results are delivered through io2mainThread. Success goes to SettingRestartConsumer and
+        // any error goes to LanguageErrorConsumer.
+        TransformersKt.io2mainThread(a2
+                .a(
+                        CountryListFetcher.INSTANCE,
+                        false,
+                        Integer.MAX_VALUE)
+                .a(
+                        new LanguageCodeMapper(language),
+                        false,
+                        Integer.MAX_VALUE))
+                .a(new SettingRestartConsumer(activity), new LanguageErrorConsumer(activity));
+    }
+}

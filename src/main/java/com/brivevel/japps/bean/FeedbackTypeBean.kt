@@ -1,0 +1,16 @@
+package com.brivevel.japps.bean
+
+import g.e.a.e.a
+
+/**
+ * Both code and name come straight from the fields, so later changes to type or desc show up.
+ */
+data class FeedbackTypeBean(var type: String, var desc: String) : a {
+    override fun getCode(): String {
+        return type
+    }
+
+    override fun getName(): String {
+        return desc
+    }
+}

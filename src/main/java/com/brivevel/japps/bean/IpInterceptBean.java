@@ -1,0 +1,22 @@
+package com.brivevel.japps.bean;
+
+import g.g.b.b0.b;
+
+/**
+ * Ip是否被拦截实例类
+ */
+public class IpInterceptBean {
+
+    /**
+     * true为拦截，false为不拦截
+     */
+    @b("whetherblacklist")
+    public boolean whetherBlackList;
+
+    /**
+     * A true result means the address is blocked, and a false result means it is not.
+     */
+    public boolean isWhetherBlackList() {
+        return whetherBlackList;
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivevel.japps.bean;
+
+/**
+ * Holds a single name field and nothing more.
+ */
+public class MockBean {
+
+    public String name;
+
+}

@@ -1,0 +1,46 @@
+package ui.recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Listeners are read at click time, so they can be swapped or cleared after construction. A null
+ * listener ignores the event.
+ */
+public class ItemViewHolder extends RecyclerView.ViewHolder {
+
+    public OnItemClickListener clickListener;
+
+    public OnItemLongClickListener longClickListener;
+
+    public ItemViewHolder(View itemView) {
+        super(itemView);
+        if (itemView == null) {
+            Intrinsics.throwParameterIsNullException("itemView");
+            throw null;
+        }
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                OnItemClickListener tmp = ItemViewHolder.this.clickListener;
+                if (tmp != null) {
+                    tmp.onItemClick(ItemViewHolder.this, ItemViewHolder.this.d());
+                }
+            }
+        });
+        itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view) {
+                OnItemLongClickListener tmp = ItemViewHolder.this.longClickListener;
+                if (tmp != null) {
+                    return tmp.onItemLongClick(ItemViewHolder.this, ItemViewHolder.this.d());
+                }
+                // Returning false leaves the long press unconsumed.
+                return false;
+            }
+        });
+    }
+}

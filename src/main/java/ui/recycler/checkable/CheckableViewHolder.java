@@ -1,0 +1,28 @@
+package ui.recycler.checkable;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.recycler.ItemViewHolder;
+
+public class CheckableViewHolder extends ItemViewHolder {
+   public final CompoundButton checkBox;
+
+   /**
+    * The view with checkViewId must exist and be a CompoundButton. Otherwise the null check throws
+    * IllegalStateException or the cast throws ClassCastException.
+    */
+   public CheckableViewHolder(View view, int checkViewId) {
+      super(view);
+      if (view == null) {
+         Intrinsics.throwParameterIsNullException("view");
+         throw null;
+      } else {
+         View view2 = view.findViewById(checkViewId);
+         Intrinsics.checkExpressionValueIsNotNull(view2, "view.findViewById(checkViewId)");
+         this.checkBox = (CompoundButton)view2;
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package ui.recycler.checkable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Runs later on the posting thread's Looper. The position is fixed at post time, even if the list
+ * changes before then.
+ */
+public final class NotifyRunnable implements Runnable {
+    public final CheckableAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void run() {
+        RecyclerView.Adapter adapter = this.adapter;
+        int position = this.position;
+        adapter.a_3.a(position, 1, (Object) null);
+    }
+
+    public NotifyRunnable(CheckableAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}
