@@ -1,6 +1,6 @@
 package com.brivevel.japps.bean
 
-import g.e.a.e.a
+import ui.recycler.item.Selectable as a
 
 data class CountryBean(
     val country_code: String,

@@ -1,6 +1,6 @@
 package com.brivevel.japps.bean
 
-import g.g.b.b0.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  *  type	类型	必填	备注

@@ -1,6 +1,6 @@
 package com.brivevel.japps.bean
 
-import g.e.a.e.a
+import ui.recycler.item.Selectable as a
 
 /**
  * Both code and name come straight from the fields, so later changes to type or desc show up.

@@ -1,6 +1,6 @@
 package com.brivevel.japps.bean
 
-import g.e.a.e.a
+import ui.recycler.item.Selectable as a
 
 data class LanguageBean(val language_code: String, val language_name: String?):a {
     override fun getCode(): String {
