@@ -35,10 +35,7 @@ public final class MppServer {
         Refused(int code, String msg) { super(msg); this.code = code; }
     }
 
-    private MppServer(HttpServer http, JsonObject data) {
-        this.http = http;
-        this.data = data;
-    }
+    private MppServer(HttpServer http, JsonObject data) { this.http = http; this.data = data; }
 
     /** Starts on 127.0.0.1:port (0 = a free port), data from system property mpp.data. */
     public static MppServer start(int port) throws IOException {
@@ -72,127 +69,90 @@ public final class MppServer {
     private void handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath();
         String remote = ex.getRemoteAddress().getAddress().getHostAddress();
+        if (method.equals("GET") && path.startsWith("/mpp/img/")) { // any name: a plain PNG
+            log(ex, remote, 200);
+            send(ex, 200, "image/png", pngs.computeIfAbsent(path.substring(9).replaceFirst("\\.[^.]*$", ""), MppServer::png));
+            return;
+        }
+        String host = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + http.getAddress().getPort());
+        JsonObject reply;
+        int status = 200;
         try {
-            if (method.equals("GET") && path.startsWith("/mpp/img/")) {
-                String name = path.substring("/mpp/img/".length()).replaceFirst("\\.[^.]*$", "");
-                log(method, ex, remote, 200);
-                send(ex, 200, "image/png", pngs.computeIfAbsent(name, MppServer::png));
-                return;
-            }
-            String host = ex.getRequestHeaders().getFirst("Host");
-            String img = "http://" + (host != null ? host : "127.0.0.1:" + http.getAddress().getPort()) + "/mpp/img/";
-            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            JsonObject envelope = new JsonObject();
-            int status = 200;
-            try {
-                JsonElement answer = answer(method + " " + path, q, img, remote, ex);
-                if (answer == null) {
-                    status = 404;
-                    envelope = envelope(404, "no such endpoint: " + method + " " + path, null);
-                } else {
-                    envelope = envelope(200, "success", answer);
-                }
-            } catch (Refused r) {
-                envelope = envelope(r.code, r.getMessage(), null);
-            }
-            log(method, ex, remote, envelope.get("code").getAsInt());
-            send(ex, status, "application/json; charset=utf-8", envelope.toString().getBytes(StandardCharsets.UTF_8));
+            JsonElement answer = answer(method + " " + path, query(ex.getRequestURI().getRawQuery()),
+                    "http://" + host + "/mpp/img/", remote, ex);
+            if (answer == null) status = 404;
+            reply = answer == null ? obj("code", 404, "msg", "no such endpoint: " + method + " " + path, "data", null)
+                    : obj("code", 200, "msg", "success", "data", answer);
+        } catch (Refused r) {
+            reply = obj("code", r.code, "msg", r.getMessage(), "data", null);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, "application/json; charset=utf-8",
-                    envelope(500, String.valueOf(e), null).toString().getBytes(StandardCharsets.UTF_8));
+            status = 500;
+            reply = obj("code", 500, "msg", String.valueOf(e), "data", null);
         }
+        log(ex, remote, reply.get("code").getAsInt());
+        send(ex, status, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The data of the answer, or null when there is no such endpoint. */
     private JsonElement answer(String request, Map<String, String> q, String img, String remote, HttpExchange ex)
             throws IOException {
+        JsonArray list = new JsonArray();
         switch (request) {
-            case "GET /mpp/applist": {
-                JsonArray list = new JsonArray();
+            case "GET /mpp/applist":
                 for (JsonObject app : visibleApps(q)) list.add(appBean(app, img));
-                return wrap("appList", list);
-            }
-            case "GET /mpp/bannerList": {
-                Map<String, JsonObject> visible = byId(visibleApps(q));
-                JsonArray list = new JsonArray();
-                for (JsonObject banner : objects(data.getAsJsonArray("banners"))) {
+                return obj("appList", list);
+            case "GET /mpp/bannerList": { // banners with the apps of theirs on offer, if any
+                Map<String, JsonObject> visible = new HashMap<>();
+                for (JsonObject app : visibleApps(q)) visible.put(str(app, "id"), app);
+                for (JsonObject b : objects(data, "banners")) {
                     JsonArray apps = new JsonArray();
-                    for (JsonElement id : banner.getAsJsonArray("apps"))
+                    for (JsonElement id : b.getAsJsonArray("apps"))
                         if (visible.containsKey(id.getAsString())) apps.add(appBean(visible.get(id.getAsString()), img));
-                    if (apps.size() == 0) continue;
-                    JsonObject b = new JsonObject();
-                    b.addProperty("id", str(banner, "id"));
-                    b.addProperty("banner_name", str(banner, "name"));
-                    b.addProperty("banner_pic", img + str(banner, "pic") + ".png");
-                    b.add("applists", apps);
-                    list.add(b);
+                    if (apps.size() > 0) list.add(obj("id", str(b, "id"), "banner_name", str(b, "name"),
+                            "banner_pic", img + str(b, "pic") + ".png", "applists", apps));
                 }
-                return wrap("bannerList", list);
+                return obj("bannerList", list);
             }
-            case "GET /mpp/categorylist": {
-                Set<String> used = new LinkedHashSet<>();
+            case "GET /mpp/categorylist": { // the categories that hold an app on offer
+                Set<String> used = new HashSet<>();
                 for (JsonObject app : visibleApps(q)) used.add(str(app, "category"));
-                JsonArray list = new JsonArray();
-                for (JsonObject c : objects(data.getAsJsonArray("categories"))) {
-                    if (!used.contains(str(c, "id"))) continue;
-                    JsonObject cat = new JsonObject();
-                    cat.addProperty("id", str(c, "id"));
-                    cat.addProperty("name", str(c, "name"));
-                    cat.addProperty("icon", img + str(c, "icon") + ".png");
-                    list.add(cat);
-                }
-                return wrap("categoryList", list);
+                for (JsonObject c : objects(data, "categories"))
+                    if (used.contains(str(c, "id")))
+                        list.add(obj("id", str(c, "id"), "name", str(c, "name"), "icon", img + str(c, "icon") + ".png"));
+                return obj("categoryList", list);
             }
             case "GET /mpp/appdetail": {
                 String id = need(q, "id");
-                JsonObject app = byId(objects(data.getAsJsonArray("apps"))).get(id);
-                if (app == null) throw new Refused(404, "no app with id " + id);
-                JsonObject d = new JsonObject();
-                d.addProperty("applicationId", id);
-                d.addProperty("app_name", str(app, "name"));
-                d.addProperty("categoryId", str(app, "category"));
-                d.addProperty("logo", img + str(app, "pic") + ".png");
-                d.addProperty("description", str(app, "description"));
-                d.addProperty("popularity", str(app, "popularity"));
-                d.addProperty("versionName", str(app, "version"));
-                d.add("sources", app.getAsJsonArray("sources").deepCopy());
-                JsonArray alternatives = new JsonArray();
-                for (JsonObject other : visibleApps(q))
+                JsonObject app = objects(data, "apps").stream().filter(a -> id.equals(str(a, "id"))).findFirst()
+                        .orElseThrow(() -> new Refused(404, "no app with id " + id));
+                for (JsonObject other : visibleApps(q)) // alternatives: the same category, on offer in the request's country
                     if (!str(other, "id").equals(id) && str(other, "category").equals(str(app, "category")))
-                        alternatives.add(appBean(other, img));
-                d.add("alternatives", alternatives);
-                return d;
+                        list.add(appBean(other, img));
+                return obj("applicationId", id, "app_name", str(app, "name"), "categoryId", str(app, "category"),
+                        "logo", img + str(app, "pic") + ".png", "description", str(app, "description"),
+                        "popularity", str(app, "popularity"), "versionName", str(app, "version"),
+                        "sources", app.getAsJsonArray("sources").deepCopy(), "alternatives", list);
             }
-            case "GET /mpp/countrygrouplist": {
-                JsonArray list = new JsonArray();
+            case "GET /mpp/countrygrouplist": { // the countries of the group named by country_code
                 JsonArray group = data.getAsJsonObject("groups").getAsJsonArray(need(q, "country_code"));
-                for (JsonElement code : group != null ? group : new JsonArray()) {
-                    JsonObject c = new JsonObject();
-                    c.addProperty("country_code", code.getAsString());
-                    c.addProperty("country_name", str(country(code.getAsString()), "name"));
-                    list.add(c);
-                }
+                for (JsonElement code : group != null ? group : new JsonArray())
+                    list.add(obj("country_code", code.getAsString(), "country_name", str(country(code.getAsString()), "name")));
                 return list;
             }
-            case "GET /mpp/languagelist": {
+            case "GET /mpp/languagelist": { // the languages of the country (of a group: of all its countries)
                 Set<String> codes = new LinkedHashSet<>();
                 for (String cc : countries(need(q, "country_code")))
                     if (country(cc) != null) for (JsonElement l : country(cc).getAsJsonArray("languages")) codes.add(l.getAsString());
-                JsonArray list = new JsonArray();
-                for (String code : codes) {
-                    JsonObject l = new JsonObject();
-                    l.addProperty("language_code", code);
-                    l.addProperty("language_name", str(data.getAsJsonObject("languages"), code));
-                    list.add(l);
-                }
+                for (String code : codes)
+                    list.add(obj("language_code", code, "language_name", str(data.getAsJsonObject("languages"), code)));
                 return list;
             }
             case "POST /mpp/ipintercept": {
-                Set<String> blacklist = new LinkedHashSet<>(extraBlacklist);
+                Set<String> blacklist = new HashSet<>(extraBlacklist);
                 for (JsonElement a : data.getAsJsonArray("blacklist")) blacklist.add(a.getAsString());
                 for (String a : System.getProperty("mpp.blacklist", "").split(",")) blacklist.add(a.trim());
-                return wrap("whetherblacklist", new JsonPrimitive(blacklist.contains(remote)));
+                return obj("whetherblacklist", blacklist.contains(remote));
             }
             case "POST /mpp/addfeedback": {
                 JsonObject record;
@@ -217,12 +177,12 @@ public final class MppServer {
         }
     }
 
-    /** The apps offered in the request's country (a group name stands for all its countries) and language. */
+    /** The apps on offer in the request's country (a group name stands for all its countries) and language (if any). */
     private List<JsonObject> visibleApps(Map<String, String> q) {
         Set<String> countries = countries(need(q, "country_code"));
         String lang = q.getOrDefault("country_language", "");
         List<JsonObject> apps = new ArrayList<>();
-        for (JsonObject app : objects(data.getAsJsonArray("apps"))) {
+        for (JsonObject app : objects(data, "apps")) {
             boolean inCountry = false, inLanguage = lang.isEmpty();
             for (JsonElement c : app.getAsJsonArray("countries")) inCountry |= countries.contains(c.getAsString());
             for (JsonElement l : app.getAsJsonArray("languages")) inLanguage |= l.getAsString().equals(lang);
@@ -239,31 +199,30 @@ public final class MppServer {
     }
 
     private JsonObject country(String code) {
-        for (JsonObject c : objects(data.getAsJsonArray("countries"))) if (str(c, "code").equals(code)) return c;
-        return null;
+        return objects(data, "countries").stream().filter(c -> code.equals(str(c, "code"))).findFirst().orElse(null);
     }
 
     /** An app as AppBean reads it. */
     private static JsonObject appBean(JsonObject app, String img) {
-        JsonObject a = new JsonObject();
-        a.addProperty("appid", str(app, "id"));
-        a.addProperty("app_name", str(app, "name"));
-        a.addProperty("category_id", str(app, "category"));
-        a.addProperty("pic", img + str(app, "pic") + ".png");
-        a.addProperty("popularity", str(app, "popularity"));
-        a.addProperty("app_version", str(app, "version"));
-        return a;
+        return obj("appid", str(app, "id"), "app_name", str(app, "name"), "category_id", str(app, "category"),
+                "pic", img + str(app, "pic") + ".png", "popularity", str(app, "popularity"), "app_version", str(app, "version"));
     }
 
-    private static Map<String, JsonObject> byId(List<JsonObject> apps) {
-        Map<String, JsonObject> map = new HashMap<>();
-        for (JsonObject app : apps) map.put(str(app, "id"), app);
-        return map;
+    /** A JSON object from key, value pairs (values: String, Number, Boolean, JsonElement or null). */
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v == null ? JsonNull.INSTANCE : v instanceof JsonElement ? (JsonElement) v
+                    : v instanceof Number ? new JsonPrimitive((Number) v)
+                    : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : new JsonPrimitive(v.toString()));
+        }
+        return o;
     }
 
-    private static List<JsonObject> objects(JsonArray array) {
+    private static List<JsonObject> objects(JsonObject o, String key) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : array) list.add(e.getAsJsonObject());
+        for (JsonElement e : o.getAsJsonArray(key)) list.add(e.getAsJsonObject());
         return list;
     }
 
@@ -277,23 +236,12 @@ public final class MppServer {
         return v;
     }
 
-    private static JsonObject wrap(String key, JsonElement value) { JsonObject o = new JsonObject(); o.add(key, value); return o; }
-
-    private static JsonObject envelope(int code, String msg, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        o.add("data", data);
-        return o;
-    }
-
     private static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();
-        if (raw != null) for (String pair : raw.split("&")) {
-            if (pair.isEmpty()) continue;
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
             int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
-            q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            if (!pair.isEmpty()) q.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return q;
     }
@@ -304,12 +252,12 @@ public final class MppServer {
         int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try { ImageIO.write(image, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
+        try { ImageIO.write(image, "png", out); } catch (IOException e) { throw new UncheckedIOException(e); }
         return out.toByteArray();
     }
 
-    private static void log(String method, HttpExchange ex, String remote, int code) {
-        System.out.println("mpp " + method + " " + ex.getRequestURI() + " from " + remote + " -> " + code);
+    private static void log(HttpExchange ex, String remote, int code) {
+        System.out.println("mpp " + ex.getRequestMethod() + " " + ex.getRequestURI() + " from " + remote + " -> " + code);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.icss.moreapps.china.R;
 
-import app.ViewIds;
-
-import g.e.a.e.a;
+import ui.recycler.item.Selectable;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,20 +23,20 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows settings as key and value rows; each item pairs a label with its chosen value.
  */
-public final class SettingsAdapter extends ListAdapter<Pair<? extends String, ? extends a>,
+public final class SettingsAdapter extends ListAdapter<Pair<? extends String, ? extends Selectable>,
         SettingsAdapter.SettingViewHolder> {
 
-    public final Function2<Pair<String, ? extends a>, Integer, Unit> listener;
+    public final Function2<Pair<String, ? extends Selectable>, Integer, Unit> listener;
 
     @Override
     public void onBindViewHolder(SettingViewHolder holder, int position) {
-        Pair<? extends String, ? extends a> item = getItem(position);
+        Pair<? extends String, ? extends Selectable> item = getItem(position);
         View view = holder.itemView;
-        Object textView = view.findViewById(ViewIds.tv_key);
+        Object textView = view.findViewById(R.id.tv_key);
         ((TextView) textView).setText((CharSequence) item.getFirst());
 
-        textView = view.findViewById(ViewIds.tv_value);
-        ((TextView) textView).setText((CharSequence) ((a) item.getSecond()).getName());
+        textView = view.findViewById(R.id.tv_value);
+        ((TextView) textView).setText((CharSequence) ((Selectable) item.getSecond()).getName());
 
         // A new listener per bind captures this row's item and position; the position can grow
         // stale if the list changes before a click.
@@ -55,7 +53,7 @@ public final class SettingsAdapter extends ListAdapter<Pair<? extends String, ? 
     /**
      * The callback gets the clicked pair and its position.
      */
-    public SettingsAdapter(Function2<? super Pair<String, ? extends a>, ? super Integer, Unit> listener) {
+    public SettingsAdapter(Function2<? super Pair<String, ? extends Selectable>, ? super Integer, Unit> listener) {
         super(new SettingsAdapter.SettingDiffCallback());
         this.listener = (Function2) listener;
     }
@@ -64,15 +62,15 @@ public final class SettingsAdapter extends ListAdapter<Pair<? extends String, ? 
      * A row is identified by its label; its content counts as changed only when the value's code
      * differs, so a changed name with the same code is not redrawn.
      */
-    public static final class SettingDiffCallback extends DiffUtil.ItemCallback<Pair<? extends String, ? extends a>> {
+    public static final class SettingDiffCallback extends DiffUtil.ItemCallback<Pair<? extends String, ? extends Selectable>> {
 
         @Override
-        public boolean areContentsTheSame(@NotNull Pair<? extends String, ? extends a> oldItem, @NotNull Pair<? extends String, ? extends a> newItem) {
-            return Intrinsics.areEqual(((a) oldItem.getSecond()).getCode(), ((a) newItem.getSecond()).getCode());
+        public boolean areContentsTheSame(@NotNull Pair<? extends String, ? extends Selectable> oldItem, @NotNull Pair<? extends String, ? extends Selectable> newItem) {
+            return Intrinsics.areEqual(((Selectable) oldItem.getSecond()).getCode(), ((Selectable) newItem.getSecond()).getCode());
         }
 
         @Override
-        public boolean areItemsTheSame(@NotNull Pair<? extends String, ? extends a> oldItem, @NotNull Pair<? extends String, ? extends a> newItem) {
+        public boolean areItemsTheSame(@NotNull Pair<? extends String, ? extends Selectable> oldItem, @NotNull Pair<? extends String, ? extends Selectable> newItem) {
             return Intrinsics.areEqual(oldItem.getFirst(), newItem.getFirst());
         }
     }

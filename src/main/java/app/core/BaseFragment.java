@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import g.d.a.a;
+import ui.loading.LoadingHelper;
 
 /**
  * Inflates its layout once and reuses it on later view creations, then runs bind, view setup and
@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        new a(rootView, null);
+        new LoadingHelper(rootView, null);
         // Runs on every activity creation, so subclasses must tolerate repeated setup of the same
         // views.
         bindViews(rootView);

@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import app.log.LoggerHolder;
+
 /**
  * Records app version, device fields and the stack trace, then ends the process after a short
  * pause.
@@ -45,7 +47,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     crashInfo.put("versionCode", versionCode);
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                g.e.b.e_2.a.b("CrashHandler", "an error occured when collect package info", (Throwable) e);
+                LoggerHolder.logger.error("CrashHandler", "an error occured when collect package info", (Throwable) e);
             }
 
             // Every static field of Build is copied; one that fails to read is logged and skipped.
@@ -59,7 +61,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     field.setAccessible(true);
                     crashInfo.put(field.getName(), field.get((Object) null).toString());
                     String fieldInfo = field.getName() + " : " + field.get((Object) null);
-                    g.e.b.e_2.a.c("CrashHandler", fieldInfo);
+                    LoggerHolder.logger.info("CrashHandler", fieldInfo);
                 } catch (Exception e) {
                     Log.e("CrashHandler", "an error occured when collect crash info", (Throwable) e);
                 }
@@ -87,7 +89,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             String stackTrace = stringWriter.toString();
             report.append(stackTrace);
             String reportText = report.toString();
-            g.e.b.e_2.a.b("CrashHandler", reportText);
+            LoggerHolder.logger.error("CrashHandler", reportText);
             handled = true;
         }
 
@@ -105,7 +107,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Thread.sleep(3000L);
         } catch (InterruptedException e) {
             String message = e.toString();
-            g.e.b.e_2.a.b("CrashHandler", message);
+            LoggerHolder.logger.error("CrashHandler", message);
         }
 
         Process.killProcess(Process.myPid());

@@ -1,10 +1,17 @@
 package app.core;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Environment;
+
+import app.log.FileLogger;
+import app.log.Logger;
+import app.log.LoggerHolder;
+import app.log.NoOpLogger;
 
 public class MoreAppsApplication extends Application {
     public static MoreAppsApplication instance;
+    public static Context appContext;
 
     public MoreAppsApplication() {
         super();
@@ -17,21 +24,22 @@ public class MoreAppsApplication extends Application {
         // The crash handler gets the application context, which outlives any screen, and keeps the
         // earlier handler to chain to.
         instance = this;
+        appContext = getApplicationContext();
         CrashHandler crashHandler = CrashHandler.instance;
         crashHandler.context = getApplicationContext();
         crashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-        g.e.b.b logger = new g.e.b.f_2();
+        Logger logger = new NoOpLogger();
         // When both flags are on, logs go to a folder under the app's documents directory and only
         // level 'e' entries are kept; otherwise the default logger is used.
         if (Flags.loggingEnabled && Flags.crashReportEnabled) {
-            g.e.b.d_2 fileLogger
-                    = new g.e.b.d_2(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
+            FileLogger fileLogger
+                    = new FileLogger(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                     + "/logs");
             logger = fileLogger;
-            fileLogger.a_3 = level -> 'e' == level;
+            fileLogger.logFilter = level -> 'e' == level;
         }
         // Installed last, so any logging before this point uses the earlier logger.
-        g.e.b.e_2.a = logger;
+        LoggerHolder.logger = logger;
     }
 }

@@ -1,11 +1,19 @@
 package app.db;
 
+import android.database.Cursor;
+
 import com.brivevel.japps.bean.AppBean;
 
+import e.b.k.p;
 import e.q.EntityInsertionAdapter;
 import e.q.RoomDatabase;
+import e.q.RoomSQLiteQuery;
 import e.q.SharedSQLiteStatement;
+import e.q.o.DBUtil;
 import e.s.a.f.FrameworkSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds the prepared insert and clear statements for the AppBean table, built once per database.
@@ -79,5 +87,65 @@ public final class AppDaoImpl implements AppDao {
                 return _query;
             }
         };
+    }
+
+    @Override
+    public void insertAll(List<AppBean> apps) {
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfAppBean.insert(apps);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        final FrameworkSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.mDelegate.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfClear.release(_stmt);
+        }
+    }
+
+    @Override
+    public List<AppBean> getAppsByCategory(String categoryId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM appbean WHERE categoryId = ?", 1);
+        if (categoryId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, categoryId);
+        }
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfApplicationId = p.a(_cursor, "applicationId");
+            final int _cursorIndexOfName = p.a(_cursor, "name");
+            final int _cursorIndexOfCategory = p.a(_cursor, "categoryId");
+            final int _cursorIndexOfIconUrl = p.a(_cursor, "logo");
+            final int _cursorIndexOfPopularity = p.a(_cursor, "popularity");
+            final int _cursorIndexOfAppVersion = p.a(_cursor, "appVersion");
+            final int _cursorIndexOfLocalVersionName = p.a(_cursor, "localVersionName");
+            final List<AppBean> _result = new ArrayList<AppBean>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final AppBean _item = new AppBean();
+                _item.applicationId = _cursor.getString(_cursorIndexOfApplicationId);
+                _item.name = _cursor.getString(_cursorIndexOfName);
+                _item.category = _cursor.getString(_cursorIndexOfCategory);
+                _item.iconUrl = _cursor.getString(_cursorIndexOfIconUrl);
+                _item.popularity = _cursor.getString(_cursorIndexOfPopularity);
+                _item.appVersion = _cursor.getString(_cursorIndexOfAppVersion);
+                _item.localVersionName = _cursor.getString(_cursorIndexOfLocalVersionName);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
     }
 }

@@ -9,6 +9,8 @@ import e.q.RoomDatabase;
 import e.q.SharedSQLiteStatement;
 import e.s.a.f.FrameworkSQLiteStatement;
 
+import java.util.List;
+
 /**
  * Prepared insert and clear statements for BannerBean rows.
  */
@@ -68,5 +70,29 @@ public final class BannerDaoImpl implements BannerDao {
                 return _query;
             }
         };
+    }
+
+    @Override
+    public void insertAll(List<BannerBean> banners) {
+        db.beginTransaction();
+        try {
+            insertionAdapter.insert(banners);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        final FrameworkSQLiteStatement _stmt = deleteStatement.acquire();
+        db.beginTransaction();
+        try {
+            _stmt.mDelegate.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            deleteStatement.release(_stmt);
+        }
     }
 }

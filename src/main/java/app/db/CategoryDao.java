@@ -1,6 +1,16 @@
 package app.db;
 
+import com.brivevel.japps.bean.CategoryBean;
+
+import java.util.List;
+
 /**
  * Empty marker interface for the category table access.
  */
-public interface CategoryDao { }
+public interface CategoryDao {
+    void insertAll(List<CategoryBean> categories);
+
+    void deleteAll();
+
+    CategoryBean getCategory(String id);
+}

@@ -1,11 +1,18 @@
 package app.db;
 
+import android.database.Cursor;
+
 import com.brivevel.japps.bean.CategoryBean;
 
+import e.b.k.p;
 import e.q.EntityInsertionAdapter;
 import e.q.RoomDatabase;
+import e.q.RoomSQLiteQuery;
 import e.q.SharedSQLiteStatement;
+import e.q.o.DBUtil;
 import e.s.a.f.FrameworkSQLiteStatement;
+
+import java.util.List;
 
 /**
  * Prepared insert and clear statements for CategoryBean rows.
@@ -55,5 +62,56 @@ public final class CategoryDaoImpl implements CategoryDao {
                 return _query;
             }
         };
+    }
+
+    @Override
+    public void insertAll(List<CategoryBean> categories) {
+        db.beginTransaction();
+        try {
+            insertionAdapter.insert(categories);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        final FrameworkSQLiteStatement _stmt = deleteStatement.acquire();
+        db.beginTransaction();
+        try {
+            _stmt.mDelegate.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            deleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public CategoryBean getCategory(String id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM categorybean WHERE id = ?", 1);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = p.a(_cursor, "id");
+            final int _cursorIndexOfName = p.a(_cursor, "name");
+            final int _cursorIndexOfIconUrl = p.a(_cursor, "icon");
+            CategoryBean _result = null;
+            if (_cursor.moveToFirst()) {
+                _result = new CategoryBean();
+                _result.id = _cursor.getString(_cursorIndexOfId);
+                _result.name = _cursor.getString(_cursorIndexOfName);
+                _result.iconUrl = _cursor.getString(_cursorIndexOfIconUrl);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
     }
 }

@@ -2,16 +2,16 @@ package app.detail;
 
 import com.brivevel.japps.bean.AppDetailBean;
 
-import e.n.n;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Mutable state shared between CategoryLoader and DetailCategoryObserver for one detail load.
  */
 public class AppDetailState {
-    public n<AppDetailBean> detailLiveData;
+    public MutableLiveData<AppDetailBean> detailLiveData;
     public AppDetailBean detail;
 
-    public AppDetailState(n<AppDetailBean> detailLiveData) {
+    public AppDetailState(MutableLiveData<AppDetailBean> detailLiveData) {
         this.detailLiveData = detailLiveData;
     }
 

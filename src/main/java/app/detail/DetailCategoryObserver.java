@@ -22,11 +22,11 @@ public class DetailCategoryObserver implements k_2<CategoryBean> {
         if (state.detail == null) {
             // With no detail, null is posted and the subscription disposed; this relies on the
             // subscription callback having set the disposable first.
-            state.detailLiveData.a((AppDetailBean) null);
+            state.detailLiveData.postValue((AppDetailBean) null);
             disposable.a();
         } else {
             state.detail.setCategoryName(bean.getName());
-            state.detailLiveData.a(state.detail);
+            state.detailLiveData.postValue(state.detail);
         }
     }
 
@@ -43,6 +43,6 @@ public class DetailCategoryObserver implements k_2<CategoryBean> {
     @Override
     public void a(Throwable e) {
         // On failure the detail is still published, just without a category name.
-        state.detailLiveData.a(state.detail);
+        state.detailLiveData.postValue(state.detail);
     }
 }

@@ -2,15 +2,15 @@ package app.download;
 
 import h.a.h_2;
 
-import j.k0;
+import okhttp3.ResponseBody;
 
-import m.m0.e_2;
-import m.m0.t;
-import m.m0.u;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface DownloadApi {
 
-    @e_2
-    @t()
-    h_2<k0> download(@u String url);
+    @GET
+    @Streaming
+    h_2<ResponseBody> download(@Url String url);
 }

@@ -1,6 +1,6 @@
 package app.download;
 
-import g.e.b.e_2;
+import app.log.LoggerHolder;
 
 import h.a.k_2;
 
@@ -19,13 +19,13 @@ public class DownloadCallback implements k_2 {
 
     @Override
     public void a(Object path) {
-        downloader.filePath.b((String) path);
+        downloader.filePath.setValue((String) path);
     }
 
     @Override
     public void a(Throwable e) {
-        downloader.filePath.b("");
-        e_2.a.b("FileDownloadViewModel", e.toString());
+        downloader.filePath.setValue("");
+        LoggerHolder.logger.error("FileDownloadViewModel", e.toString());
     }
 
     @Override

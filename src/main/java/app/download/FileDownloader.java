@@ -1,26 +1,25 @@
 package app.download;
 
-import e.n.n;
-import e.n.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import g.a.a.a.a;
-import g.e.b.e_2;
+import app.log.LoggerHolder;
 
-import j.k0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class FileDownloader extends r {
+public class FileDownloader extends ViewModel {
 
-    public n<String> filePath;
+    public MutableLiveData<String> filePath;
 
     /**
      * 保存文件到指定dir中，并返回文件的路径filePath
      */
-    public static String downloadFile(String dir, String fileName, k0 body) throws IOException {
+    public static String saveFile(String dir, String fileName, ResponseBody body) throws IOException {
         String path;
         InputStream in = null;
         FileOutputStream out = null;
@@ -29,9 +28,9 @@ public class FileDownloader extends r {
             if (!dirFile.exists()) {
                 dirFile.mkdir();
             }
-            path = a.a(dir, fileName);
+            path = dir + fileName;
             File file = new File(path);
-            in = body.a();
+            in = body.byteStream();
             out = new FileOutputStream(file);
             int c;
             byte[] buffer = new byte[4096];
@@ -41,7 +40,7 @@ public class FileDownloader extends r {
             out.flush();
             return path;
         } catch (IOException e) {
-            e_2.a.b("", e.toString());
+            LoggerHolder.logger.error("", e.toString());
         } finally {
             if (in != null) {
                 in.close();

@@ -16,6 +16,7 @@ import com.brivevel.japps.bean.SourcesBean;
 import e.b.k.p;
 
 import app.core.BaseFragment;
+import org.apache.commons.collections4.CollectionUtils;
 import app.core.MoreAppsApplication;
 import app.ui.dialog.BrowserDownloadDialog;
 import app.ui.dialog.JumpCheckDialog;
@@ -46,20 +47,20 @@ public class AppSourceFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        if (j == null) {
+        if (getArguments() == null) {
             rootView.setVisibility(View.GONE);
         } else {
-            String appId = j.getString("KEY_APPLICATION_ID");
-            String appName = j.getString("KEY_APPLICATION_NAME");
-            ArrayList<SourcesBean> bean = j.getParcelableArrayList("KEY_APP_SOURCE");
+            String appId = getArguments().getString("KEY_APPLICATION_ID");
+            String appName = getArguments().getString("KEY_APPLICATION_NAME");
+            ArrayList<SourcesBean> bean = getArguments().getParcelableArrayList("KEY_APP_SOURCE");
 
-            if (l.a.a.a.a.a(bean)) {
+            if (CollectionUtils.isEmpty(bean)) {
                 rootView.setVisibility(View.GONE);
             } else {
-                Context context = j();
+                Context context = getContext();
                 Map<String, DownLoadChannelBean> downloadMap = new LinkedHashMap<>();
 
-                if (!l.a.a.a.a.a(bean)) {
+                if (!CollectionUtils.isEmpty(bean)) {
                     for (SourcesBean bean1 : bean) {
                         String type = bean1.getType();
                         String channelName = "source_" + type.toLowerCase();
@@ -89,7 +90,7 @@ public class AppSourceFragment extends BaseFragment {
                     if (TextUtils.isEmpty(source.getUrl())) continue;
                     DownLoadChannelBean channel = downloadMap.get(source.getType());
                     if (channel == null) continue;
-                    View view = LayoutInflater.from(j()).inflate(R.layout.item_app_source, downloadContainer, false);
+                    View view = LayoutInflater.from(getContext()).inflate(R.layout.item_app_source, downloadContainer, false);
                     ImageView iconTv = view.findViewById(R.id.logo);
                     TextView textTv = view.findViewById(R.id.tv);
                     if (channel.getDrawableId() > 0)
@@ -114,8 +115,8 @@ public class AppSourceFragment extends BaseFragment {
 	}
 
     @Override
-    public void w() {
-        super.w();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (openAppDialog != null)
             openAppDialog.dismiss();

@@ -10,8 +10,11 @@ import com.icss.moreapps.china.R;
 import com.brivevel.japps.bean.AppBean;
 import com.brivevel.japps.bean.HomeBean;
 
-import e.n.o;
-import e.n.s;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import ui.loading.LoadingHelper;
+import ui.loading.LoadingState;
 
 import app.adapter.HomeAdapter;
 import app.core.BaseFragment;
@@ -28,7 +31,7 @@ public class HomeFragment extends BaseFragment {
 
 
     public SwipeRefreshLayout refreshLayout;
-    public g.d.a.a statusLayout;
+    public LoadingHelper statusLayout;
 
     public NoNetworkDialog loadingDialog;
 
@@ -38,15 +41,15 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void initData() {
         adapter = new HomeAdapter();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(j(), 4);
-        gridLayoutManager.R = new GridLayoutManager.c() {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
+            public int getSpanSize(int position) {
                 if (adapter.items.get(position).index == 4)
                     return 1;
                 return 4;
             }
-        };
+        });
         rv.setLayoutManager(gridLayoutManager);
         rv.setAdapter(adapter);
     }
@@ -59,16 +62,16 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void initViews() {
         // fetch data
-        statusLayout.d(g.d.a.c.LOADING);
-        ConfigViewModel loginViewModel = new s(this).a(ConfigViewModel.class);
-        loginViewModel.getConfig().a(this, dataObserver);
+        statusLayout.d(LoadingState.LOADING);
+        ConfigViewModel loginViewModel = new ViewModelProvider(this).get(ConfigViewModel.class);
+        loginViewModel.getConfig().observe(this, dataObserver);
     }
 
     // response data
-    public o<ApiResult<HomeBean>> dataObserver = new o<ApiResult<HomeBean>>() {
+    public Observer<ApiResult<HomeBean>> dataObserver = new Observer<ApiResult<HomeBean>>() {
         @Override
-        public void a(ApiResult<HomeBean> apiResult) {
-            statusLayout.d(g.d.a.c.CONTENT);
+        public void onChanged(ApiResult<HomeBean> apiResult) {
+            statusLayout.d(LoadingState.CONTENT);
             if (apiResult.error != null && adapter.items == null) {
                 loadingDialog.show();
             } else {
@@ -89,7 +92,7 @@ public class HomeFragment extends BaseFragment {
                         }
                     }
                     // notify the adapter's observers that the items changed
-                    adapter.a_3.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -102,26 +105,26 @@ public class HomeFragment extends BaseFragment {
         refreshLayout = view.findViewById(R.id.swiperefresh);
         refreshLayout.setColorSchemeResources(R.color.colorPrimary);
 
-        statusLayout = new g.d.a.a(view, null);
-        loadingDialog = new NoNetworkDialog(j(), new View.OnClickListener() {
+        statusLayout = new LoadingHelper(view, null);
+        loadingDialog = new NoNetworkDialog(getContext(), new View.OnClickListener() {
             public void onClick(View v) {
-                statusLayout.d(g.d.a.c.LOADING);
-                ConfigViewModel loginViewModel = new s(HomeFragment.this).a(ConfigViewModel.class);
-                loginViewModel.getConfig().d();
+                statusLayout.d(LoadingState.LOADING);
+                ConfigViewModel loginViewModel = new ViewModelProvider(HomeFragment.this).get(ConfigViewModel.class);
+                loginViewModel.getConfig().loadHome();
             }
         });
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void h() {
-                ConfigViewModel loginViewModel = new s(HomeFragment.this).a(ConfigViewModel.class);
-                loginViewModel.getConfig().d();
+            public void onRefresh() {
+                ConfigViewModel loginViewModel = new ViewModelProvider(HomeFragment.this).get(ConfigViewModel.class);
+                loginViewModel.getConfig().loadHome();
             }
         });
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroyView() {
+        super.onDestroyView();
         loadingDialog.dismiss();
     }
 }

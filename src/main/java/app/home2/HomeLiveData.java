@@ -31,11 +31,16 @@ public class HomeLiveData extends LiveData<ApiResult<HomeBean>> {
     public static HomeLiveData instance;
 
     @Override
-    public void b() {
+    public void onActive() {
     }
 
     @Override
-    public void c() {
+    public void onInactive() {
+    }
+
+    @Override
+    public void postValue(ApiResult<HomeBean> value) {
+        super.postValue(value);
     }
 
     @SuppressLint("CheckResult")
@@ -65,8 +70,8 @@ public class HomeLiveData extends LiveData<ApiResult<HomeBean>> {
 
 
                     h_2<AppListBean> appListObservable = appListApi.getAppList(country, code);
-                    h_2<BannerListBean> bannerListObservable = bannerListApi.getAppList(country, code);
-                    h_2<CategoryListBean> categoryListObservable = categoryListApi.getAppList(country, code);
+                    h_2<BannerListBean> bannerListObservable = bannerListApi.getBannerList(country, code);
+                    h_2<CategoryListBean> categoryListObservable = categoryListApi.getCategoryList(country, code);
 
                     // merge the three requests, subscribing to at most 3 at once
                     h.a.v.b.b.a(appListObservable, "source1 is null");

@@ -15,7 +15,7 @@ import com.brivevel.japps.persistent.Database.AppDatabase;
 import com.brivevel.japps.persistent.Database.BannerDatabase;
 import com.brivevel.japps.persistent.Database.CategoryDatabase;
 
-import g.e.b.e_2;
+import app.log.LoggerHolder;
 
 import app.core.MoreAppsApplication;
 import app.data.DatabaseProvider;
@@ -105,18 +105,18 @@ public class HomeObserver implements k_2<Object> {
     @Override
     public void a(Throwable e) {
         String msg = e.toString();
-        e_2.a.b("HomeLiveData", msg);
+        LoggerHolder.logger.error("HomeLiveData", msg);
 
         // Errors are only published while the shared flag is still false; the flag array is shared
         // with HomeLiveData.loadHome.
         if (!errorFlag[0]) {
-            owner.a(new ApiResult<>(null, e));
+            owner.postValue(new ApiResult<>(null, e));
         }
     }
 
     @Override
     public void b() {
         // Publishes whatever lists arrived; with an empty merge this is an empty HomeBean.
-        owner.a(new ApiResult<>(homeBean, null));
+        owner.postValue(new ApiResult<>(homeBean, null));
     }
 }

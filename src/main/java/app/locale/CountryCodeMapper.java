@@ -6,10 +6,10 @@ import com.brivevel.japps.bean.CountryBean;
 
 import e.b.k.p;
 
-import prefs.Preferences;
+import data.prefs.SpStaticUtils;
 
-import h.a.Observable;
-import h.a.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class CountryCodeMapper<T, R> implements Function {
         List list = (List) o;
         // An empty list clears both stored country values and emits an empty code.
         if (list.isEmpty()) {
-            Preferences.put("country_name", false, null, 6);
-            Preferences.put("country_code", false, null, 6);
+            SpStaticUtils.putBoolean("country_name", false, null, 6);
+            SpStaticUtils.putBoolean("country_code", false, null, 6);
             return Observable.just("");
         }
         boolean countryCodeCached =
@@ -39,8 +39,8 @@ public final class CountryCodeMapper<T, R> implements Function {
         } else {
             // Otherwise the first entry becomes the stored country.
             String firstCode = ((CountryBean) list.get(0)).getCountry_code();
-            Preferences.put("country_name", ((CountryBean) list.get(0)).getName(), false, 4);
-            Preferences.put("country_code", firstCode, false, 4);
+            SpStaticUtils.putString("country_name", ((CountryBean) list.get(0)).getName(), false, 4);
+            SpStaticUtils.putString("country_code", firstCode, false, 4);
             return Observable.just(firstCode);
         }
     }

@@ -6,10 +6,10 @@ import com.brivevel.japps.bean.CountryBean;
 
 import e.b.k.p;
 
-import prefs.Preferences;
+import data.prefs.SpStaticUtils;
 
-import h.a.Single;
-import h.a.u.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -25,24 +25,24 @@ public final class CountryCodeSelector<T, R> implements Function {
         List list = (List) o;
         // Stored values are cleared while "China" is still emitted.
         if (list.isEmpty()) {
-            Preferences.put("country_code", false, null, 6);
-            Preferences.put("country_name", false, null, 6);
+            SpStaticUtils.putBoolean("country_code", false, null, 6);
+            SpStaticUtils.putBoolean("country_name", false, null, 6);
             return Single.just("China");
         } else if (1 == list.size()) {
-            Preferences.put("country_name", ((CountryBean) list.get(0)).getName(), false, 4);
-            Preferences.put("country_code", ((CountryBean) list.get(0)).getCode(), false, 4);
+            SpStaticUtils.putString("country_name", ((CountryBean) list.get(0)).getName(), false, 4);
+            SpStaticUtils.putString("country_code", ((CountryBean) list.get(0)).getCode(), false, 4);
             return Single.just(((CountryBean) list.get(0)).getCode());
         } else {
             // With several choices the stored code must be in the list, or both stored values are
             // cleared.
-            String countryCode = Preferences.get("country_code", "");
+            String countryCode = SpStaticUtils.getString("country_code", "");
             boolean countryCodeCached =
                     !TextUtils.isEmpty(countryCode) && p.a(countryCode, list);
             if (countryCodeCached) {
                 return Single.just(countryCode);
             } else {
-                Preferences.put("country_name", false, null, 6);
-                Preferences.put("country_code", false, null, 6);
+                SpStaticUtils.putBoolean("country_name", false, null, 6);
+                SpStaticUtils.putBoolean("country_code", false, null, 6);
                 return Single.just("");
             }
         }

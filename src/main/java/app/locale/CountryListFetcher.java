@@ -6,10 +6,10 @@ import com.dylanc.retrofit.helper.RetrofitHelper;
 
 import app.network.api.CountryApi;
 
-import h.a.u.Function;
+import io.reactivex.functions.Function;
 
 /**
- * Fetches the country list, defaulting to "China" when the input is empty.
+ * Fetches the language list of the given country, defaulting to "China" when the input is empty.
  */
 public final class CountryListFetcher<T, R> implements Function {
     public static final CountryListFetcher INSTANCE = new CountryListFetcher<>();
@@ -18,7 +18,7 @@ public final class CountryListFetcher<T, R> implements Function {
     public Object apply(Object o) {
         String it = (String) o;
         return RetrofitHelper.create(CountryApi.class)
-                .getCountryListObservable(TextUtils.isEmpty(it) ? "China" : it);
+                .getLanguageListObservable(TextUtils.isEmpty(it) ? "China" : it);
     }
 
 }

@@ -6,8 +6,8 @@ import com.brivevel.japps.bean.LanguageBean;
 
 import e.b.k.p;
 
-import h.a.Observable;
-import h.a.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import e.b.k.p;
 
-import h.a.Single;
-import h.a.u.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,36 +2,36 @@ package app.network;
 
 import android.annotation.SuppressLint;
 
-import g.e.b.e_2;
-import g.g.b.z;
+import app.log.LoggerHolder;
+import com.google.gson.TypeAdapter;
 
-import j.k0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.Random;
 
-import m.j_2;
+import retrofit2.Converter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GsonResponseBodyConverter<T> implements j_2<k0, T> {
+public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-    public final z<T> gson;
+    public final TypeAdapter<T> gson;
 
-    public GsonResponseBodyConverter(z<T> gson) {
+    public GsonResponseBodyConverter(TypeAdapter<T> gson) {
         new Random();
         this.gson = gson;
     }
 
     @SuppressLint("LongLogTag")
     @Override
-    public T a(k0 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         //先获取rsp中的数据
-        String rsp = value.f();
+        String rsp = value.string();
         String resp = "respose:" + rsp;
-        e_2.a.a("GsonResponseBodyConverter", resp);
+        LoggerHolder.logger.debug("GsonResponseBodyConverter", resp);
         try {
             JSONObject jsonObject = new JSONObject(rsp);
             try {
@@ -40,7 +40,7 @@ public class GsonResponseBodyConverter<T> implements j_2<k0, T> {
                     jsonObject.getString("msg");
                     throw new ApiException();
                 } else {
-                    return gson.a(new g.g.b.e0.a(new StringReader(jsonObject.getString("data"))));
+                    return gson.read(new com.google.gson.stream.JsonReader(new StringReader(jsonObject.getString("data"))));
                 }
             } catch (JSONException e) {
                 e.getMessage();

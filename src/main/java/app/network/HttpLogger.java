@@ -1,10 +1,10 @@
 package app.network;
 
-import g.e.b.e_2;
+import app.log.LoggerHolder;
 
-public class HttpLogger implements j.o0.a.b {
+public class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
-        e_2.a.c("LogHttpInfo", message);
+        LoggerHolder.logger.info("LogHttpInfo", message);
     }
 }

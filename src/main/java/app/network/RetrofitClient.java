@@ -1,38 +1,40 @@
 package app.network;
 
-import g.g.b.j_2;
+import com.brivevel.japps.constants.Constants;
+import com.google.gson.Gson;
 
-import j.d0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m.f0;
+import retrofit2.Retrofit;
 
 public class RetrofitClient {
 
-    public static f0 retrofit;
+    public static Retrofit retrofit;
 
     static {
         //添加一个log拦截器
-        j.o0.a loggingInterceptor = new j.o0.a(new HttpLogger());
-        loggingInterceptor.b = j.o0.a.a_2.BODY;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        d0.a okBuilder = new d0.a();
-        okBuilder.a(15L, TimeUnit.SECONDS);
-        okBuilder.d.add(loggingInterceptor);
+        OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
+        okBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        okBuilder.addInterceptor(loggingInterceptor);
 
-        d0 client = new d0(okBuilder);
+        OkHttpClient client = okBuilder.build();
         //初始化retrofit对象，传入okHttpClient
-        f0.b builder = new f0.b();
-        builder.a("http://203.0.113.1:8083/mpp/");
-        builder.d.add(Objects.requireNonNull(new GsonConverterFactory(new j_2()), "factory == null"));
-        builder.e.add(Objects.requireNonNull(new m.k0.a.h_2(null, false), "factory == null"));
-        builder.b = Objects.requireNonNull(Objects.requireNonNull(client, "client == null"), "factory == null");
-        retrofit = builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(Constants.baseUrl());
+        builder.addConverterFactory(new GsonConverterFactory(new Gson()));
+        builder.addCallAdapterFactory(new m.k0.a.h_2(null, false));
+        builder.client(client);
+        retrofit = builder.build();
     }
 
     public static <T> T create(Class<T> clazz) {
-        return retrofit.a(clazz);
+        return retrofit.create(clazz);
     }
 }

@@ -3,7 +3,7 @@ package app.toolbar;
 import android.app.Activity;
 import android.view.View;
 
-import g.b.a.a.l_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import i.p.c.h_2;
 
@@ -12,7 +12,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity topActivity = l_2.a();
+        Activity topActivity = ActivityUtils.getTopActivity();
         h_2.a(topActivity, "ActivityUtils.getTopActivity()");
         topActivity.finish();
     }

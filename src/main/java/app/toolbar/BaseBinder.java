@@ -1,5 +1,7 @@
 package app.toolbar;
 
-public abstract class BaseBinder<T extends ToolbarConfig, VH extends g.d.a.a.g_2> extends g.d.a.a.a_2<VH> {
+import ui.loading.LoadingHelper;
+
+public abstract class BaseBinder<T extends ToolbarConfig, VH extends LoadingHelper.g_2> extends LoadingHelper.Adapter<VH> {
     public T config;
 }

@@ -4,13 +4,13 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import i.p.b.l_2;
+import kotlin.jvm.functions.Function1;
 import i.p.c.h_2;
 
-public final class MenuItemClickListener implements Toolbar.f_2 {
-    public final l_2 callback;
+public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
+    public final Function1 callback;
 
-    public MenuItemClickListener(l_2 callback) {
+    public MenuItemClickListener(Function1 callback) {
         this.callback = callback;
     }
 

@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.icss.moreapps.china.R;
 
-import i.p.b.l_2;
+import kotlin.jvm.functions.Function1;
 import i.p.c.h_2;
 
-public final class ToolbarBinder extends BaseBinder<ToolbarConfig, g.d.a.a.g_2> {
+import ui.loading.LoadingHelper;
+
+public final class ToolbarBinder extends BaseBinder<ToolbarConfig, LoadingHelper.g_2> {
     @Override
-    public g.d.a.a.g_2 a(LayoutInflater inflater, ViewGroup parent) {
+    public LoadingHelper.g_2 a(LayoutInflater inflater, ViewGroup parent) {
         if (inflater == null) {
             h_2.a("inflater");
             throw null;
@@ -23,11 +25,11 @@ public final class ToolbarBinder extends BaseBinder<ToolbarConfig, g.d.a.a.g_2> 
         }
         View inflate = inflater.inflate(R.layout.layout_toolbar, parent, false);
         h_2.a(inflate, "inflater.inflate(R.layou…t_toolbar, parent, false)");
-        return new g.d.a.a.g_2(inflate);
+        return new LoadingHelper.g_2(inflate);
     }
 
     @Override
-    public void a(final g.d.a.a.g_2 holder) {
+    public void a(final LoadingHelper.g_2 holder) {
         if (holder == null) {
             h_2.a("holder");
             throw null;
@@ -48,8 +50,8 @@ public final class ToolbarBinder extends BaseBinder<ToolbarConfig, g.d.a.a.g_2> 
         }
         int i = toolbarConfig.menuRes;
         if (i > 0 && toolbarConfig.menuClickHandler != null) {
-            materialToolbar.b(i);
-            l_2<? super MenuItem, Boolean> handler = toolbarConfig.menuClickHandler;
+            materialToolbar.inflateMenu(i);
+            Function1<? super MenuItem, Boolean> handler = toolbarConfig.menuClickHandler;
             materialToolbar.setOnMenuItemClickListener(handler != null ? new MenuItemClickListener(handler) : null);
         }
     }

@@ -2,13 +2,13 @@ package app.toolbar;
 
 import android.view.MenuItem;
 
-import i.p.b.l_2;
+import kotlin.jvm.functions.Function1;
 import i.p.c.h_2;
 
 public class ToolbarConfig {
     public NavType type;
     public String title;
-    public l_2<? super MenuItem, Boolean> menuClickHandler;
+    public Function1<? super MenuItem, Boolean> menuClickHandler;
     public int menuRes;
 
     public enum NavType {

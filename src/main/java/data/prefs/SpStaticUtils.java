@@ -2,7 +2,7 @@ package data.prefs;
 
 import e.b.k.p;
 
-import g.b.a.a.c;
+import com.blankj.utilcode.util.SPUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,26 +14,26 @@ import java.util.Map;
 public final class SpStaticUtils {
 
     // Bits of mask select the default values of the optional arguments.
-    public static void putBoolean(String key, boolean value, c spUtils, int mask) {
+    public static void putBoolean(String key, boolean value, SPUtils spUtils, int mask) {
         // Bit 2 forces value to false and bit 4 swaps in c.a("", 0). For example, mask 6 ignores
         // both passed arguments.
         if ((mask & 2) != 0) {
             value = false;
         }
         if ((mask & 4) != 0) {
-            spUtils = c.a("", 0);
+            spUtils = SPUtils.getInstance("", 0);
             Intrinsics.checkExpressionValueIsNotNull(spUtils, "SPUtils.getInstance(spName, mode)");
         }
-        c sp = spUtils;
+        SPUtils sp = spUtils;
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkNotNullParameter(null, "key");
             throw null;
         }
         if (sp == null) {
-            Intrinsics.throwParameterIsNullException("spUtils");
+            Intrinsics.checkNotNullParameter(null, "spUtils");
             throw null;
         }
-        sp.a(key, value);
+        sp.put(key, value);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class SpStaticUtils {
      */
     public static final String getString(String key, String defaultValue) {
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkNotNullParameter(null, "key");
             throw null;
         }
         return p.a(key, defaultValue);
@@ -62,28 +62,28 @@ public final class SpStaticUtils {
      */
     public static final void putString(String key, String value, boolean isSync) {
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkNotNullParameter(null, "key");
             throw null;
         }
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
-        c sp = p.b();
+        SPUtils sp = p.b();
         if (sp == null) {
             throw new NullPointerException("Argument 'spUtils' of type SPUtils (#3 out of 4, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
         }
-        sp.a(key, value, isSync);
+        sp.put(key, value, isSync);
     }
 
     static {
         // Runs once at class load. A null here fails class init, and later uses throw
         // NoClassDefFoundError.
-        c sp = p.b();
+        SPUtils sp = p.b();
         if (sp == null) {
             throw new NullPointerException("Argument 'spUtils' of type SPUtils (#0 out of 1, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
         }
-        final Map<String, ?> all = sp.a.getAll();
+        final Map<String, ?> all = sp.getAll();
         Intrinsics.checkExpressionValueIsNotNull(all, "SPStaticUtils.getAll()");
     }
 

@@ -14,12 +14,16 @@ import java.util.Map;
  * Kotlin function reference bound to a LoadingHelper receiver. Its name and signature describe
  * notifyDataSetChanged.
  */
-public final class NotifyAdapterRef extends FunctionReference implements Function1<LoadingHelper.Adapter<LoadingHelper.g_2>, Unit> {
+public final class NotifyAdapterRef extends FunctionReference implements Function1 {
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((LoadingHelper.Adapter<LoadingHelper.g_2>) p1);
+    }
+
     public Unit invoke(final LoadingHelper.Adapter<LoadingHelper.g_2> p1) {
         if (p1 == null) {
-            Intrinsics.throwParameterIsNullException("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
         final LoadingHelper loadingHelper = (LoadingHelper) this.receiver;

@@ -18,11 +18,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ItemVi
 
     public BaseRecyclerAdapter(Context context, List<? extends T> dataList) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (dataList == null) {
-            Intrinsics.throwParameterIsNullException("dataList");
+            Intrinsics.checkNotNullParameter(null, "dataList");
             throw null;
         }
         this.context = context;

@@ -19,7 +19,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(View itemView) {
         super(itemView);
         if (itemView == null) {
-            Intrinsics.throwParameterIsNullException("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -27,7 +27,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
             public final void onClick(View view) {
                 OnItemClickListener tmp = ItemViewHolder.this.clickListener;
                 if (tmp != null) {
-                    tmp.onItemClick(ItemViewHolder.this, ItemViewHolder.this.d());
+                    tmp.onItemClick(ItemViewHolder.this, ItemViewHolder.this.getAdapterPosition());
                 }
             }
         });
@@ -36,7 +36,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
             public final boolean onLongClick(View view) {
                 OnItemLongClickListener tmp = ItemViewHolder.this.longClickListener;
                 if (tmp != null) {
-                    return tmp.onItemLongClick(ItemViewHolder.this, ItemViewHolder.this.d());
+                    return tmp.onItemLongClick(ItemViewHolder.this, ItemViewHolder.this.getAdapterPosition());
                 }
                 // Returning false leaves the long press unconsumed.
                 return false;

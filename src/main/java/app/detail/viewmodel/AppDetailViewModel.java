@@ -11,11 +11,11 @@ import app.network.RetrofitClient;
 import app.network.api.AppDetailApi;
 
 import e.b.k.p;
-import e.n.n;
-import e.n.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class AppDetailViewModel extends r {
-    public n<AppDetailBean> detail;
+public class AppDetailViewModel extends ViewModel {
+    public MutableLiveData<AppDetailBean> detail;
 
     public AppDetailViewModel() {
         super();
@@ -27,7 +27,7 @@ public class AppDetailViewModel extends r {
      */
     public LiveData<AppDetailBean> loadAppDetail(String id) {
         if (detail == null) {
-            detail = new n<>();
+            detail = new MutableLiveData<>();
         }
 
         AppDetailState state = new AppDetailState(detail);

@@ -2,9 +2,9 @@ package app.detail.viewmodel;
 
 import app.home2.HomeLiveData;
 
-import e.n.r;
+import androidx.lifecycle.ViewModel;
 
-public class ConfigViewModel extends r {
+public class ConfigViewModel extends ViewModel {
     public HomeLiveData config;
 
     public ConfigViewModel() {

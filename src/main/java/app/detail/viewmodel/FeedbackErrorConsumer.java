@@ -1,6 +1,6 @@
 package app.detail.viewmodel;
 
-import e.n.n;
+import androidx.lifecycle.MutableLiveData;
 
 import h.a.u.b;
 
@@ -14,13 +14,13 @@ public final class FeedbackErrorConsumer<T> implements b {
         Throwable error = (Throwable) o;
         // Logs the error text under the "feedback" tag before reporting false, so a failed request
         // looks the same to observers as a rejected one.
-        g.e.b.e_2.a.b("feedback", error.toString());
-        n<Boolean> liveData = this.viewModel.liveData;
+        app.log.LoggerHolder.logger.error("feedback", error.toString());
+        MutableLiveData<Boolean> liveData = this.viewModel.liveData;
         if (liveData == null) {
             h_2.b("mLiveData");
             throw null;
         }
-        liveData.b(Boolean.valueOf(false));
+        liveData.setValue(Boolean.valueOf(false));
     }
 
     public FeedbackErrorConsumer(FeedbackViewModel feedbackViewModel) {

@@ -1,6 +1,6 @@
 package app.detail.viewmodel;
 
-import e.n.n;
+import androidx.lifecycle.MutableLiveData;
 
 import h.a.u.b;
 
@@ -14,7 +14,7 @@ public final class FeedbackSuccessConsumer<T> implements b {
         // The cast fails with ClassCastException if the stream emits anything other than an
         // Integer.
         Integer result = (Integer) o;
-        n<Boolean> liveData = this.viewModel.liveData;
+        MutableLiveData<Boolean> liveData = this.viewModel.liveData;
         // The holder is never created in this class; posting before it is assigned throws instead
         // of being silently skipped.
         if (liveData == null) {
@@ -26,7 +26,7 @@ public final class FeedbackSuccessConsumer<T> implements b {
         if (result != null && result.intValue() == 1) {
             success = true;
         }
-        liveData.b(Boolean.valueOf(success));
+        liveData.setValue(Boolean.valueOf(success));
     }
 
     public FeedbackSuccessConsumer(FeedbackViewModel feedbackViewModel) {

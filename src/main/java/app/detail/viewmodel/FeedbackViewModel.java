@@ -1,12 +1,12 @@
 package app.detail.viewmodel;
 
-import e.n.n;
-import e.n.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the feedback outcome as a Boolean; both consumers read this field and throw if it is still
  * null.
  */
-public final class FeedbackViewModel extends r {
-    public n<Boolean> liveData;
+public final class FeedbackViewModel extends ViewModel {
+    public MutableLiveData<Boolean> liveData;
 }

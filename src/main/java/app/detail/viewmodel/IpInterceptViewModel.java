@@ -5,13 +5,13 @@ import com.brivevel.japps.bean.IpInterceptBean;
 import app.network.RetrofitClient;
 import app.network.api.IpInterceptApi;
 
-import e.n.n;
-import e.n.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import h.a.w.a;
 
-public class IpInterceptViewModel extends r {
-    public n<IpInterceptBean> ipIntercept;
+public class IpInterceptViewModel extends ViewModel {
+    public MutableLiveData<IpInterceptBean> ipIntercept;
 
     public IpInterceptViewModel() {
         super();
@@ -21,6 +21,6 @@ public class IpInterceptViewModel extends r {
         RetrofitClient.create(IpInterceptApi.class)
                 .getIpIntercept()
                 .b(a.b_3)
-                .a(bean -> ipIntercept.a(bean), error -> ipIntercept.a((IpInterceptBean) null));
+                .a(bean -> ipIntercept.postValue(bean), error -> ipIntercept.postValue((IpInterceptBean) null));
     }
 }

@@ -4,14 +4,15 @@ import com.brivevel.japps.bean.AppListBean;
 
 import h.a.h_2;
 
-import m.m0.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface AppListApi {
 
     /**
      * GET request returning the list for the given country and language codes.
      */
-    @m.m0.e_2("applist")
-    h_2<AppListBean> getAppList(@q("country_code") String countryCode,
-                                @q("country_language") String countryLanguage);
+    @GET("applist")
+    h_2<AppListBean> getAppList(@Query("country_code") String countryCode,
+                                @Query("country_language") String countryLanguage);
 }

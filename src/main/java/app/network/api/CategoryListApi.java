@@ -4,14 +4,15 @@ import com.brivevel.japps.bean.CategoryListBean;
 
 import h.a.h_2;
 
-import m.m0.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface CategoryListApi {
 
     /**
      * GET request returning categories for the given country and language codes.
      */
-    @m.m0.e_2("categorylist")
-    h_2<CategoryListBean> getCategoryList(@q("country_code") String countryCode,
-                                          @q("country_language") String countryLanguage);
+    @GET("categorylist")
+    h_2<CategoryListBean> getCategoryList(@Query("country_code") String countryCode,
+                                          @Query("country_language") String countryLanguage);
 }

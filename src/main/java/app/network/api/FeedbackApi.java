@@ -2,15 +2,16 @@ package app.network.api;
 
 import h.a.h_2;
 
-import j.i0;
+import okhttp3.RequestBody;
 
-import m.m0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface FeedbackApi {
 
     /**
      * POST with the request body sent as-is; the reply is an integer status code.
      */
-    @l_2("addfeedback")
-    h_2<Integer> addFeedback(@m.m0.a i0 body);
+    @POST("addfeedback")
+    h_2<Integer> addFeedback(@Body RequestBody body);
 }

@@ -4,13 +4,13 @@ import com.brivevel.japps.bean.IpInterceptBean;
 
 import h.a.h_2;
 
-import m.m0.l_2;
+import retrofit2.http.POST;
 
 public interface IpInterceptApi {
 
     /**
      * POST with no parameters or body.
      */
-    @l_2("ipintercept")
+    @POST("ipintercept")
     h_2<IpInterceptBean> getIpIntercept();
 }

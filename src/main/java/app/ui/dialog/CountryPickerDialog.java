@@ -8,17 +8,17 @@ import com.brivevel.japps.bean.CountryBean;
 
 import app.network.api.CountryApi;
 
-import g.e.a.e.a;
+import ui.recycler.item.Selectable;
 
 import h.a.m_2;
 
-import i.j_2;
+import kotlin.Unit;
 import i.p.c.h_2;
 
 import java.util.List;
 
 public final class CountryPickerDialog extends ItemPickerDialog<CountryBean> {
-    public CountryPickerDialog(Context context, String selectedCode, i.p.b.l_2<? super a, j_2> onItemSelected) {
+    public CountryPickerDialog(Context context, String selectedCode, kotlin.jvm.functions.Function1<? super Selectable, Unit> onItemSelected) {
         // The title is read from the context before the null checks below, so a null context fails
         // there with a NullPointerException, not the named check.
         super(context, context.getResources().getString(R.string.dialog_picker_country), selectedCode, onItemSelected);

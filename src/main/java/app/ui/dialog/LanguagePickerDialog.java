@@ -8,17 +8,17 @@ import com.brivevel.japps.bean.LanguageBean;
 
 import app.network.api.CountryApi;
 
-import g.e.a.e.a;
+import ui.recycler.item.Selectable;
 
 import h.a.m_2;
 
-import i.j_2;
+import kotlin.Unit;
 import i.p.c.h_2;
 
 import java.util.List;
 
 public final class LanguagePickerDialog extends ItemPickerDialog<LanguageBean> {
-    public LanguagePickerDialog(Context context, String selectedCode, i.p.b.l_2<? super a, j_2> onItemSelected) {
+    public LanguagePickerDialog(Context context, String selectedCode, kotlin.jvm.functions.Function1<? super Selectable, Unit> onItemSelected) {
         // The title is read from the context before the null checks, so a null context fails first
         // in the super call.
         super(context, context.getResources().getString(R.string.dialog_picker_language), selectedCode, onItemSelected);
@@ -36,7 +36,7 @@ public final class LanguagePickerDialog extends ItemPickerDialog<LanguageBean> {
         CountryApi service = RetrofitHelper.create(CountryApi.class);
         // Reads the stored country code, defaulting to "China"; a null result throws instead of
         // sending a request.
-        String countryCode = g.d.b.a.a("country_code", "China");
+        String countryCode = data.prefs.SpStaticUtils.getString("country_code", "China");
         if (countryCode != null) {
             // Null entries are dropped from the response before items reach the picker.
             m_2<List<LanguageBean>> single = service.getLanguageListSingle(countryCode).a(NonNullLanguageFilter.INSTANCE);

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.icss.moreapps.china.R;
 
-import g.e.b.e_2;
+import app.log.LoggerHolder;
 
 import h.a.u.b;
 
@@ -13,12 +13,12 @@ public final class ListErrorConsumer<T> implements b {
     public void accept(Object o) {
         Throwable error = (Throwable) o;
         // Logs the error, closes the dialog and shows a short toast naming the dialog title.
-        e_2.a.b("requestListData", error.toString());
+        LoggerHolder.logger.error("requestListData", error.toString());
         ItemPickerDialog itemPickerDialog = this.dialog;
         itemPickerDialog.dismiss();
         String message = itemPickerDialog.getContext().getString(R.string.get_info_failed, new Object[]{itemPickerDialog.title});
         // Guards against a null string so the toast always has text.
-        g.b.a.a.e_2.a(message == null ? "null" : message, 0);
+        com.blankj.utilcode.util.ToastUtils.showShort(message == null ? "null" : message);
     }
 
     public ListErrorConsumer(ItemPickerDialog itemPickerDialog) {

@@ -9,9 +9,8 @@ import app.adapter.CountryAdapter;
 
 import com.icss.moreapps.china.R;
 
-import g.d.a.c;
-import g.e.a.e.a;
-import g.e.a.f.f_2;
+import ui.loading.LoadingState;
+import ui.recycler.item.Selectable;
 
 import h.a.u.b;
 
@@ -34,7 +33,7 @@ public final class ListLoadConsumer<T> implements b {
         int selectedIndex = -1;
         int size = ItemPickerDialog.getFilteredData(this.dialog).size();
         for (int i = 0; i < size; i++) {
-            if (h_2.a((Object) ((a) ItemPickerDialog.getFilteredData(this.dialog).get(i)).getCode(), (Object) this.dialog.selectedCode)) {
+            if (h_2.a((Object) ((Selectable) ItemPickerDialog.getFilteredData(this.dialog).get(i)).getCode(), (Object) this.dialog.selectedCode)) {
                 selectedIndex = i;
             }
         }
@@ -44,14 +43,14 @@ public final class ListLoadConsumer<T> implements b {
         // The adapter receives the raw list, while clicks index the filtered list; they only agree
         // while both refer to the same list.
         itemPickerDialog2.adapter = new CountryAdapter<>(context, raw, selectedIndex);
-        f_2 adapter = this.dialog.adapter;
+        CountryAdapter adapter = this.dialog.adapter;
         if (adapter == null) {
             h_2.b("adapter");
             throw null;
         }
-        adapter.g_4 = new ItemClickListener(this);
+        adapter.checkedListener = new ItemClickListener(this);
         // Content state is set before the adapter is attached to the view.
-        this.dialog.statusLayout.d(c.CONTENT);
+        this.dialog.statusLayout.d(LoadingState.CONTENT);
         RecyclerView recyclerView = (RecyclerView) this.dialog.findViewById(R.id.recycler_view);
         h_2.a(recyclerView, "recycler_view");
         CountryAdapter countryAdapter = this.dialog.adapter;

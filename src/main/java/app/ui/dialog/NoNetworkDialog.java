@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.icss.moreapps.china.R;
 
-import g.e.b.e_2;
+import app.log.LoggerHolder;
 
 public class NoNetworkDialog extends Dialog {
 
@@ -41,7 +41,7 @@ public class NoNetworkDialog extends Dialog {
                 }
             }
         } catch (Throwable throwable) {
-            e_2.a.a("NetUtils", "get networkInfo failed", throwable);
+            LoggerHolder.logger.info("NetUtils", "get networkInfo failed", throwable);
         }
 
         // Connected but still failing: show the generic error text instead of "no network"

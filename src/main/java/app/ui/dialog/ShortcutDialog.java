@@ -53,7 +53,7 @@ public class ShortcutDialog extends Dialog {
                 browserAction.setData(Uri.parse(visitUrl));
                 // The id is a fixed prefix plus the app id, so the same app maps to the same
                 // shortcut and repeat requests target one id.
-                String shortcutId = "com.example.moreapps.china" + downLoadChannelBean.getAppId();
+                String shortcutId = "com.icss.moreapps.china" + downLoadChannelBean.getAppId();
                 String shortcutLabel = downLoadChannelBean.getAppName();
                 ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
                 // Without a shortcut service nothing happens and no feedback is shown.

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import g.d.a.c;
+import ui.loading.LoadingState;
 
 import h.a.u.a;
 
@@ -11,7 +11,7 @@ public final class ShowLoadingAction implements a {
     public final void run() {
         // Switches the dialog's status layout to its loading state before the list request
         // finishes.
-        this.owner.statusLayout.d(c.LOADING);
+        this.owner.statusLayout.d(LoadingState.LOADING);
     }
 
     public ShowLoadingAction(ItemPickerDialog itemPickerDialog) {

@@ -6,7 +6,8 @@ import android.content.res.Configuration;
 
 import app.adapter.LoadingAdapter;
 import app.core.MoreAppsApplication;
-import app.shared.core.base.net.JsonConverterFactory;
+import app.log.LoggerHolder;
+import app.network.GsonConverterFactory;
 import app.toolbar.ToolbarBinder;
 
 import com.dylanc.retrofit.helper.Default;
@@ -15,15 +16,18 @@ import com.icss.moreapps.china.R;
 
 import e.b.k.p;
 
-import g.d.a.a;
-import g.d.a.c;
-import g.e.b.e_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.brivevel.japps.constants.Constants;
+import com.google.gson.Gson;
 
-import i.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
 import m.k0.a.h_2;
+
+import ui.loading.LoadingHelper;
+import ui.loading.LoadingState;
 
 /**
  * 应用Application
@@ -59,27 +63,25 @@ public class App extends MoreAppsApplication {
         p.k = p::a;
         p.c(this);
         // TITLE and LOADING are registered once here for every state layout made later.
-        a.a((builder) -> {
-            builder.a(c.TITLE, new ToolbarBinder());
-            builder.a(c.LOADING, new LoadingAdapter());
-            return j_2.a;
+        LoadingHelper.a((builder) -> {
+            builder.a(LoadingState.TITLE, new ToolbarBinder());
+            builder.a(LoadingState.LOADING, new LoadingAdapter());
+            return Unit.INSTANCE;
         });
         // Debug is off and connections give up after 15 seconds; the converter, call adapter and
         // logger are added to this same builder before init().
         Default config = RetrofitHelper
                 .getDefault()
                 .debug(false)
-                .connectTimeout(15, TimeUnit.SECONDS);
-        g.g.b.j_2 gson = new g.g.b.j_2();
-        config.addConverterFactory(new JsonConverterFactory(gson))
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .baseUrl(Constants.baseUrl());
+        Gson gson = new Gson();
+        config.addConverterFactory(new GsonConverterFactory(gson))
                 .addCallAdapterFactory(new h_2(null, false))
-                .addHttpLoggingInterceptor((msg) -> e_2.a.c("LogHttpInfo", msg))
+                .addHttpLoggingInterceptor((msg) -> LoggerHolder.logger.info("LogHttpInfo", msg))
                 .init();
-        // These four static fields are set only at startup, so anything that reads them before
-        // onCreate finishes sees their defaults.
-        g.b.a.a.e_2.b = 17;
-        g.b.a.a.e_2.c = 0;
-        g.b.a.a.e_2.d = 100;
-        g.b.a.a.e_2.e_4 = R.drawable.toast_bg;
+        // The toast style is set only at startup, so a toast shown before onCreate finishes has the
+        // defaults.
+        ToastUtils.getDefaultMaker().setGravity(17, 0, 100).setBgResource(R.drawable.toast_bg);
     }
 }

@@ -32,7 +32,7 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
    @Override
    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
       if (viewGroup == null) {
-         Intrinsics.throwParameterIsNullException("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       } else {
          Context context = viewGroup.getContext();
@@ -46,19 +46,19 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
    @Override
    public boolean onItemLongClick(ItemViewHolder itemViewHolder, int i) {
       if (itemViewHolder == null) {
-         Intrinsics.throwParameterIsNullException("viewHolder");
+         Intrinsics.checkNotNullParameter(null, "viewHolder");
          throw null;
       } else {
          // A long press switches to editing, and returning true consumes it.
          editState = EditState.DOING;
-         a_3.b();
+         notifyDataSetChanged();
          return true;
       }
    }
 
    public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
       if (itemViewHolder == null) {
-         Intrinsics.throwParameterIsNullException("holder");
+         Intrinsics.checkNotNullParameter(null, "holder");
          throw null;
       } else {
          // Cleared first so a recycled holder never keeps the listeners from its previous binding.
@@ -89,13 +89,13 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
    public CheckableAdapter(Context context, List<? extends T> list, SelectMode selectMode) {
       super(context, p.a(list));
       if (context == null) {
-         Intrinsics.throwParameterIsNullException("context");
+         Intrinsics.checkNotNullParameter(null, "context");
          throw null;
       } else if (list == null) {
-         Intrinsics.throwParameterIsNullException("list");
+         Intrinsics.checkNotNullParameter(null, "list");
          throw null;
       } else if (selectMode == null) {
-         Intrinsics.throwParameterIsNullException("selectMode");
+         Intrinsics.checkNotNullParameter(null, "selectMode");
          throw null;
       }
       else {
@@ -112,7 +112,7 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
    @Override
    public void onItemClick(ItemViewHolder itemViewHolder, int i) {
       if (itemViewHolder == null) {
-         Intrinsics.throwParameterIsNullException("viewHolder");
+         Intrinsics.checkNotNullParameter(null, "viewHolder");
          throw null;
       } else {
          // SINGLE unchecks the previous pick and checks this one; clicking it again keeps it
@@ -125,7 +125,7 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
 
             ((CheckedItem)dataList.get(i)).checked = true;
             selectedItem = (CheckedItem)this.dataList.get(i);
-            a_3.b();
+            notifyDataSetChanged();
             if (checkedListener != null) {
                checkedListener.onItemChecked(i, true);
             }

@@ -17,7 +17,7 @@ public class CheckableViewHolder extends ItemViewHolder {
    public CheckableViewHolder(View view, int checkViewId) {
       super(view);
       if (view == null) {
-         Intrinsics.throwParameterIsNullException("view");
+         Intrinsics.checkNotNullParameter(null, "view");
          throw null;
       } else {
          View view2 = view.findViewById(checkViewId);

@@ -14,7 +14,7 @@ public final class NotifyRunnable implements Runnable {
     public final void run() {
         RecyclerView.Adapter adapter = this.adapter;
         int position = this.position;
-        adapter.a_3.a(position, 1, (Object) null);
+        adapter.notifyItemRangeChanged(position, 1, (Object) null);
     }
 
     public NotifyRunnable(CheckableAdapter adapter, int position) {

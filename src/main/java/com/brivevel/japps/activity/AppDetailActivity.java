@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.adapter.LoadingAdapter;
 import app.core.BaseActivity;
@@ -40,10 +41,13 @@ import com.brivevel.japps.bean.AppDetailBean;
 import com.brivevel.japps.bean.SourcesBean;
 
 import e.b.k.p;
-import e.n.n;
-import e.n.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.c.a.i_2;
+import com.bumptech.glide.Glide;
+
+import ui.loading.LoadingHelper;
+import ui.loading.LoadingState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +95,7 @@ public class AppDetailActivity extends BaseActivity {
     /**
      * Created in initViews over loadingContainer; initData uses it, so initViews has to run first.
      */
-    public g.d.a.a stateLayout;
+    public LoadingHelper stateLayout;
 
     public AppDetailViewModel viewModel;
     public AppDetailBean appDetail;
@@ -111,34 +115,34 @@ public class AppDetailActivity extends BaseActivity {
     public void initData() {
         // The view model and the FileDownloader come from the same provider, so both last as long
         // as this activity.
-        s provider = new s(this);
-        viewModel = provider.a(AppDetailViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(this);
+        viewModel = provider.get(AppDetailViewModel.class);
         applicationId = getIntent().getStringExtra("KEY_APPLICATION_ID");
         // With no id nothing is loaded and the loading state is never shown.
         if (TextUtils.isEmpty(applicationId)) {
             return;
         }
-        stateLayout.d(g.d.a.c.LOADING);
-        viewModel.loadAppDetail(applicationId).a(this, (detail) -> {
+        stateLayout.d(LoadingState.LOADING);
+        viewModel.loadAppDetail(applicationId).observe(this, (detail) -> {
             // A null detail means the load failed: the state layout moves to content so the error
             // dialog is not hidden behind the loading view.
             if (detail == null) {
-                stateLayout.d(g.d.a.c.CONTENT);
+                stateLayout.d(LoadingState.CONTENT);
                 errorView.show();
             } else {
                 if (TextUtils.isEmpty(detail.getLogo())) {
-                    stateLayout.d(g.d.a.c.CONTENT);
+                    stateLayout.d(LoadingState.CONTENT);
                     showDetail(detail);
                 } else {
                     String iconDir =
                             getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/appicons/";
                     String iconName = detail.getApplicationId() + ".webp";
-                    FileDownloader fileDownloader = provider.a(FileDownloader.class);
+                    FileDownloader fileDownloader = provider.get(FileDownloader.class);
                     String logo = detail.getLogo();
                     // filePath is created lazily and only once, so a second observer added here
                     // watches the same holder.
                     if (fileDownloader.filePath == null) {
-                        fileDownloader.filePath = new n<>();
+                        fileDownloader.filePath = new MutableLiveData<>();
                     }
                     // download the icon on the io scheduler, write it into the icon directory and report back on the main thread
                     RetrofitClient.create(DownloadApi.class).download(logo).b(h.a.w.a.b_3).a(h.a.w.a.b_3)
@@ -146,8 +150,8 @@ public class AppDetailActivity extends BaseActivity {
                             .a(new DownloadCallback(fileDownloader));
                     // The detail is only shown once the icon file has been written, so showDetail
                     // sees logoCache set to the downloaded path.
-                    fileDownloader.filePath.a(this, (value) -> {
-                        stateLayout.d(g.d.a.c.CONTENT);
+                    fileDownloader.filePath.observe(this, (value) -> {
+                        stateLayout.d(LoadingState.CONTENT);
                         detail.setLogoCache(iconDir + iconName);
                         showDetail(detail);
                     });
@@ -160,8 +164,8 @@ public class AppDetailActivity extends BaseActivity {
     public void initViews() {
         // Passing null makes this state layout use only the LOADING adapter added next, not the
         // app-wide TITLE binder.
-        stateLayout = new g.d.a.a(loadingContainer, null);
-        stateLayout.a(g.d.a.c.LOADING, new LoadingAdapter());
+        stateLayout = new LoadingHelper(loadingContainer, null);
+        stateLayout.a(LoadingState.LOADING, new LoadingAdapter());
         btnShare.setOnClickListener((view) -> {
             if (appDetail != null) {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -202,7 +206,7 @@ public class AppDetailActivity extends BaseActivity {
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
             startActivity(launchIntent);
         });
-        appBarLayout.a(((layout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener(((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
             PorterDuffColorFilter colorFilter;
             // Title and light toolbar kick in once the visible height drops below twice the
             // minimum height. For example, with height 600 and minimum 100 an offset of -401
@@ -227,7 +231,7 @@ public class AppDetailActivity extends BaseActivity {
         // Retry shows loading again and starts a new load; the observer added in initData is not
         // attached to this call.
         errorView = new NoNetworkDialog(this, (v) -> {
-            stateLayout.d(g.d.a.c.LOADING);
+            stateLayout.d(LoadingState.LOADING);
             if (viewModel != null) {
                 viewModel.loadAppDetail(applicationId);
             }
@@ -267,7 +271,7 @@ public class AppDetailActivity extends BaseActivity {
         if (sources == null || sources.size() == 0) {
             findViewById(R.id.source_container).setVisibility(View.GONE);
         } else {
-            e.l.a.j_2 fragmentManager = f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             Fragment sourceFragment = new AppSourceFragment();
             Bundle args = new Bundle();
             // The list is copied into an ArrayList because Bundle only takes ArrayList for
@@ -275,31 +279,21 @@ public class AppDetailActivity extends BaseActivity {
             args.putParcelableArrayList("KEY_APP_SOURCE", new ArrayList<>(detail.getSources()));
             args.putString("KEY_APPLICATION_ID", detail.getApplicationId());
             args.putString("KEY_APPLICATION_NAME", detail.getName());
-            sourceFragment.e(args);
+            sourceFragment.setArguments(args);
 
-            e.l.a.a fragmentTransaction = new e.l.a.a((e.l.a.k_2) fragmentManager);
-            fragmentTransaction.a(R.id.source_container, sourceFragment, null, 2);
-            fragmentTransaction.a();
+            fragmentManager.beginTransaction().replace(R.id.source_container, sourceFragment).commit();
         }
         // With no cached file, icon and header load straight from the logo URL; otherwise both
         // load from the local file.
         if (TextUtils.isEmpty(detail.getLogoCache())) {
-            g.c.a.b.a(this).a(detail.getLogo()).a(ivIcon);
-            g.c.a.b.a(this).a(detail.getLogo()).a(ivHeader);
+            Glide.with(this).load(detail.getLogo()).into(ivIcon);
+            Glide.with(this).load(detail.getLogo()).into(ivHeader);
         } else {
             // load the cached icon file
-            g.c.a.j_2 iconRequestManager = g.c.a.b.a(this);
             File iconFile = new File(detail.getLogoCache());
-            i_2 iconRequest = new i_2(iconRequestManager.e_4, iconRequestManager, Drawable.class, iconRequestManager.f);
-            iconRequest.J = iconFile;
-            iconRequest.M = true;
-            iconRequest.a(ivIcon);
-            g.c.a.j_2 headerRequestManager = g.c.a.b.a(this);
+            Glide.with(this).load(iconFile).into(ivIcon);
             File headerFile = new File(detail.getLogoCache());
-            i_2 headerRequest = new i_2(headerRequestManager.e_4, headerRequestManager, Drawable.class, headerRequestManager.f);
-            headerRequest.J = headerFile;
-            headerRequest.M = true;
-            headerRequest.a(ivHeader);
+            Glide.with(this).load(headerFile).into(ivHeader);
         }
 
         List<AppBean> similars = detail.getSimilars();
@@ -327,12 +321,12 @@ public class AppDetailActivity extends BaseActivity {
                     View itemView = LayoutInflater.from(this).inflate(R.layout.item_app_alternative, null);
                     logoView = itemView.findViewById(R.id.logo);
                     nameView = itemView.findViewById(R.id.name);
-                    FlexboxLayout.a params = new FlexboxLayout.a(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutSimilar.addView(itemView, params);
                     nameView.setText(similar.getName());
-                    g.c.a.b.a(this)
-                            .a(similar.getIconUrl())
-                            .a(logoView);
+                    Glide.with(this)
+                            .load(similar.getIconUrl())
+                            .into(logoView);
                     // Each item opens another detail screen for that similar app's id.
                     itemView.setOnClickListener((v) -> {
                         Bundle args = new Bundle();

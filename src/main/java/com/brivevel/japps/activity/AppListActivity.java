@@ -36,7 +36,7 @@ public class AppListActivity extends BaseActivity {
     @Override
     public void initViews() {
         recyclerView = findViewById(R.id.rv);
-        i().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import com.icss.moreapps.china.R;
 
-import e.b.k.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import e.b.k.p;
 
 /**
  * 空Activity
  */
-public class EmptyActivity extends f_2 {
+public class EmptyActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

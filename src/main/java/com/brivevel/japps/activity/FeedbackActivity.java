@@ -23,13 +23,14 @@ import com.brivevel.japps.bean.FeedbackParam;
 import com.brivevel.japps.bean.FeedbackTypeBean;
 
 import e.b.k.p;
-import e.n.n;
-import e.n.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.a.e_2;
+import com.blankj.utilcode.util.ToastUtils;
 import app.callback.FeedbackSubmitObserver;
 import app.adapter.FeedbackTypeAdapter;
 import app.core.BaseActivity;
+import data.prefs.SpStaticUtils;
 import app.toolbar.ToolbarConfig;
 import app.detail.viewmodel.FeedbackViewModel;
 import app.detail.viewmodel.FeedbackSuccessConsumer;
@@ -38,8 +39,13 @@ import app.network.api.FeedbackApi;
 
 import i.p.c.h_2;
 
-import j.b0;
-import j.i0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import ui.loading.LoadingHelper;
+import ui.loading.LoadingState;
+import ui.recycler.checkable.CheckedItem;
+import ui.recycler.checkable.OnItemCheckedListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,9 +80,9 @@ public final class FeedbackActivity extends BaseActivity {
       FeedbackTypeAdapter typeAdapter = new FeedbackTypeAdapter(this, this.feedbackTypes);
       this.adapter = typeAdapter;
       // The free-text input is only shown while "other_problem" is checked
-      typeAdapter.g_4 = new g.e.a.f.a() {
+      typeAdapter.checkedListener = new OnItemCheckedListener() {
          @Override
-         public void a(int position, boolean checked) {
+         public void onItemChecked(int position, boolean checked) {
             if(checked) {
                if(h_2.a("other_problem", (Object)FeedbackActivity.this.feedbackTypes.get(position).getType())) {
                   EditText otherInput = (EditText)FeedbackActivity.this.findViewCached(R.id.et_other);
@@ -140,11 +146,11 @@ public final class FeedbackActivity extends BaseActivity {
 
    @Override
    public void initView() {
-      setupToolbar(R.string.app_details_feedback_header, ((ToolbarConfig.NavType)null).BACK);
+      initToolbar(R.string.app_details_feedback_header, ((ToolbarConfig.NavType)null).BACK);
       ((MaterialButton)this.findViewCached(R.id.btn_submit)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            g.e.a.a baseAdapter = FeedbackActivity.this.adapter;
+            FeedbackTypeAdapter baseAdapter = FeedbackActivity.this.adapter;
             if(baseAdapter == null) {
                h_2.b("adapter");
                throw null;
@@ -153,15 +159,15 @@ public final class FeedbackActivity extends BaseActivity {
             ArrayList selected = new ArrayList<>();
             // Collects every checked item in adapter order; only the first one is used for the
             // type sent.
-            for(Iterator iterator = baseAdapter.d.iterator(); iterator.hasNext();) {
-               g.e.a.f.d_2 item = (g.e.a.f.d_2)iterator.next();
-               if(item.a) {
-                  selected.add(item.b);
+            for(Iterator iterator = baseAdapter.dataList.iterator(); iterator.hasNext();) {
+               CheckedItem item = (CheckedItem)iterator.next();
+               if(item.checked) {
+                  selected.add(item.item);
                }
             }
 
             if(selected.isEmpty()) {
-               e_2.a(R.string.feedback_not_select_prompt);
+               ToastUtils.showShort(R.string.feedback_not_select_prompt);
             } else {
                FeedbackActivity activity = FeedbackActivity.this;
                EditText otherInput = (EditText)activity.findViewCached(R.id.et_other);
@@ -170,16 +176,16 @@ public final class FeedbackActivity extends BaseActivity {
                // Free text is required only when the first selected type is "other_problem";
                // typing in the box with any other type has no effect.
                if(h_2.a("other_problem", (Object)((FeedbackTypeBean)selected.get(0)).getType()) && TextUtils.isEmpty(otherText)) {
-                  e_2.a(R.string.feedback_input_prompt);
+                  ToastUtils.showShort(R.string.feedback_input_prompt);
                } else {
-                  g.d.a.a loading = activity.loadingHelper;
+                  LoadingHelper loading = activity.loadingHelper;
                   if(loading == null) {
                      throw null;
                   }
 
-                  loading.d(g.d.a.c.LOADING);
+                  loading.d(LoadingState.LOADING);
                   // Falls back to "China" when no country code has been stored.
-                  String countryCode = g.d.b.a.a("country_code", "China");
+                  String countryCode = SpStaticUtils.getString("country_code", "China");
                   String languageCode = p.c();
                   // Typed text is dropped unless the first selected type is "other_problem", so
                   // stale input from an earlier choice is never sent.
@@ -199,32 +205,30 @@ public final class FeedbackActivity extends BaseActivity {
                   h_2.a(release, "android.os.Build.VERSION.RELEASE");
                   String type = ((FeedbackTypeBean)selected.get(0)).getType();
                   FeedbackParam param = new FeedbackParam(applicationId, countryCode, languageCode, model, release, type, content);
-                  FeedbackViewModel viewModel = new s(activity).a(FeedbackViewModel.class);
+                  FeedbackViewModel viewModel = new ViewModelProvider(activity).get(FeedbackViewModel.class);
                   if(viewModel == null) {
                      throw null;
                   }
 
                   // A fresh LiveData on each submit means the observer below only sees the result
                   // of this request.
-                  viewModel.mLiveData = new n<>();
+                  viewModel.liveData = new MutableLiveData<>();
                   FeedbackApi api = RetrofitHelper.create(FeedbackApi.class);
-                  i0.a requestBodyCompanion = i0.a_3;
                   String json = new Gson().toJson(param);
                   h_2.a(json, "Gson().toJson(param)");
-                  b0.a mediaTypeCompanion = b0.f;
                   // Runs the request on the IO scheduler and delivers results on the main thread;
-                  // the consumers post the outcome into mLiveData.
-                  TransformersKt.io2mainThread(api.addFeedback(requestBodyCompanion.a(json, b0.a.a("application/json;charset=utf-8"))))
+                  // the consumers post the outcome into liveData.
+                  TransformersKt.io2mainThread(api.addFeedback(RequestBody.create(MediaType.get("application/json;charset=utf-8"), json)))
                         .a(new FeedbackSuccessConsumer(viewModel), new FeedbackErrorConsumer(viewModel));
-                  LiveData liveData = viewModel.mLiveData;
+                  LiveData liveData = viewModel.liveData;
                   if(liveData == null) {
-                     h_2.b("mLiveData");
+                     h_2.b("liveData");
                      throw null;
                   }
 
                   // Observed with the activity as lifecycle owner, so the callback stops when the
                   // activity is destroyed.
-                  liveData.a(activity, new FeedbackSubmitObserver(activity));
+                  liveData.observe(activity, new FeedbackSubmitObserver(activity));
                }
             }
 

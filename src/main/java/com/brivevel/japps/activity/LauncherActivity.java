@@ -20,8 +20,10 @@ import com.dylanc.retrofit.helper.RetrofitHelper;
 import com.icss.moreapps.china.R;
 
 import e.b.k.p;
-import e.n.n;
-import e.n.s;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.LauncherCallback;
 import app.core.BaseActivity;
@@ -36,13 +38,16 @@ import app.ui.dialog.NoNetworkDialog;
 import app.ui.dialog.CountryPickerDialog;
 import app.ui.dialog.LanguagePickerDialog;
 import app.data.SharedDataManager;
+import data.prefs.SpStaticUtils;
 
 import h.a.m_2;
 
-import i.j_2;
+import kotlin.Unit;
 import i.p.c.h_2;
 
 import java.util.ArrayList;
+
+import ui.recycler.item.Selectable;
 
 /**
  * Splash screen. Flow: disclaimer, then blacklist check, then storage permission, then country,
@@ -100,7 +105,7 @@ public class LauncherActivity extends BaseActivity {
       }
 
       // The disclaimer is shown only until it is first accepted; after that the flag skips it.
-      if(!SharedDataManager.preferences.getBoolean("KEY_AGREE_DISCLAIMER", false)) {
+      if(!SharedDataManager.prefs.getBoolean("KEY_AGREE_DISCLAIMER", false)) {
          DisclaimerDialog dialog = new DisclaimerDialog(this, v -> {
             SharedDataManager.getInstance(v.getContext()).put("KEY_AGREE_DISCLAIMER", Boolean.valueOf(true));
             this.disclaimerDialog.dismiss();
@@ -184,17 +189,17 @@ public class LauncherActivity extends BaseActivity {
    }
 
    public final void checkBlacklistAndPermissions() {
-      this.viewModel = new s(this).a(IpInterceptViewModel.class);
+      this.viewModel = new ViewModelProvider(this).get(IpInterceptViewModel.class);
       this.progressBar.setVisibility(View.VISIBLE);
       IpInterceptViewModel vm = this.viewModel;
       // The LiveData is created only once per ViewModel, so a retained ViewModel does not fetch
       // again.
       if (vm.ipIntercept == null) {
-         vm.ipIntercept = new n<>();
+         vm.ipIntercept = new MutableLiveData<>();
          vm.fetchIpIntercept();
       }
 
-      vm.ipIntercept.a(this, bean -> {
+      vm.ipIntercept.observe(this, bean -> {
          // A null result means the request failed: show the retry dialog.
          if(bean == null) {
             this.progressBar.setVisibility(View.GONE);
@@ -226,14 +231,14 @@ public class LauncherActivity extends BaseActivity {
                      }
 
                      // Nonzero means the permission is not granted.
-                     if(e.h.e.a.a(this, permission) != 0) {
+                     if(ContextCompat.checkSelfPermission(this, permission) != 0) {
                         deniedPermissions.add(permission);
                      }
                   }
 
                   if(!deniedPermissions.isEmpty()) {
                      // Request code 1; LauncherCallback handles the result.
-                     e.h.d.a.a(this, (String[])deniedPermissions.toArray(new String[0]), 1);
+                     ActivityCompat.requestPermissions(this, (String[])deniedPermissions.toArray(new String[0]), 1);
                   } else {
                      requestCountryCode(callback.activity);
                   }
@@ -247,7 +252,7 @@ public class LauncherActivity extends BaseActivity {
    }
 
    public final void navigateToMainAfterSplash() {
-      new s(this).a(ConfigViewModel.class).getConfig().a(this, config -> {
+      new ViewModelProvider(this).get(ConfigViewModel.class).getConfig().observe(this, config -> {
          // Elapsed time since initData started.
          long duration = System.currentTimeMillis() - this.startTime;
          // Keep the splash visible for at least 500 ms
@@ -285,7 +290,7 @@ public class LauncherActivity extends BaseActivity {
                   throw null;
                }
 
-               Dialog dialog = new CountryPickerDialog(activity, "", country -> activity.saveCountrySelection((g.e.a.e.a)country));
+               Dialog dialog = new CountryPickerDialog(activity, "", country -> activity.saveCountrySelection((Selectable)country));
                dialog.setCancelable(false);
                dialog.show();
             } else {
@@ -305,16 +310,16 @@ public class LauncherActivity extends BaseActivity {
       });
    }
 
-   public j_2 saveCountrySelection(g.e.a.e.a country) {
-      g.d.b.a.a("country_name", country.getName(), false);
-      g.d.b.a.a("country_code", country.getCode(), false);
+   public Unit saveCountrySelection(Selectable country) {
+      SpStaticUtils.putString("country_name", country.getName(), false);
+      SpStaticUtils.putString("country_code", country.getCode(), false);
       // Clears the stored language, so the language step chooses again for the new country.
       p.d("", "");
       this.loadCountryAndContinue(country.getCode());
       return null;
    }
 
-   public j_2 saveLanguageSelection(g.e.a.e.a language) {
+   public Unit saveLanguageSelection(Selectable language) {
       p.d(language.getName(), language.getCode());
       this.navigateToMainAfterSplash();
       return null;
@@ -325,7 +330,7 @@ public class LauncherActivity extends BaseActivity {
          throw null;
       }
 
-      Dialog dialog = new LanguagePickerDialog(activity, "", language -> activity.saveLanguageSelection((g.e.a.e.a)language));
+      Dialog dialog = new LanguagePickerDialog(activity, "", language -> activity.saveLanguageSelection((Selectable)language));
       dialog.setCancelable(false);
       dialog.show();
    }

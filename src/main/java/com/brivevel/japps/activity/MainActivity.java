@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,9 +21,9 @@ import java.util.ArrayList;
 
 public class MainActivity extends BaseActivity {
 
-   @BindView
+   @BindView(R.id.viewpager)
    public ViewPager2 viewpager;
-   @BindView
+   @BindView(R.id.toolbar)
    public Toolbar toolbar;
 
    /**
@@ -41,11 +42,16 @@ public class MainActivity extends BaseActivity {
    public void initAdapter() {
       ArrayList fragments = new ArrayList<>();
       fragments.add(new HomeFragment());
-      // Hosts a single HomeFragment; b() reports the page count.
+      // Hosts a single HomeFragment; getItemCount() reports the page count.
       this.viewpager.setAdapter(new FragmentStateAdapter(this) {
          @Override
-         public int b() {
+         public int getItemCount() {
             return fragments.size();
+         }
+
+         @Override
+         public Fragment createFragment(int position) {
+            return (Fragment) fragments.get(position);
          }
       });
    }
@@ -56,12 +62,12 @@ public class MainActivity extends BaseActivity {
 
    @Override
    public void initView() {
-      this.a(this.toolbar);
+      this.setSupportActionBar(this.toolbar);
       // Turns off swiping, so pages can only change in code.
       this.viewpager.setUserInputEnabled(false);
    }
 
-   @OnClick
+   @OnClick({R.id.btn_settings, R.id.toolbar})
    public void onViewClicked(View view) {
       // Shared handler: the settings button opens settings and a tap on the toolbar opens search.
       int id = view.getId();

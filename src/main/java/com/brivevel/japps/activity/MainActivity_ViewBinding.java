@@ -16,6 +16,10 @@ import f.b.c;
  * Wires MainActivity's bound fields and click handlers to its views.
  */
 public class MainActivity_ViewBinding implements Unbinder {
+   @Override
+   public void unbind() {
+   }
+
    public MainActivity_ViewBinding(final MainActivity target, View source) {
       View view;
       // The toolbar is both a bound field and a click target, so it is looked up as a view and

@@ -20,8 +20,8 @@ import app.adapter.AppListAdapter;
 import app.core.BaseActivity;
 import app.detail.viewmodel.ConfigViewModel;
 
-import e.n.s;
-import e.p.d.q;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity {
         adapter = new AppListAdapter(apps);
         // A tapped row opens AppDetailActivity with that app's id under the "KEY_APPLICATION_ID"
         // extra.
-        adapter.onItemClickListener = bean -> {
+        adapter.onAppClickListener = bean -> {
             Intent intent=new Intent(this, AppDetailActivity.class);
             intent.putExtra("KEY_APPLICATION_ID",bean.getId());
             startActivity(intent);
@@ -64,13 +64,13 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        viewModel = new s(this).a(ConfigViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ConfigViewModel.class);
         // Results with null data are ignored, so the list keeps its last contents.
-        viewModel.getConfig().a(this, result -> {
+        viewModel.getConfig().observe(this, result -> {
             if (result.data != null) {
                 this.apps = result.data.getApps();
                 adapter.data = result.data.getApps();
-                adapter.a_3.b();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -112,7 +112,7 @@ public class SearchActivity extends BaseActivity {
         });
     }
 
-    public static class SearchDiffCallback extends q.b {
+    public static class SearchDiffCallback extends DiffUtil.Callback {
         public List<AppBean> oldList;
         public List<AppBean> newList;
 
@@ -125,7 +125,7 @@ public class SearchActivity extends BaseActivity {
          * Returns the old list size, or 0 when the old list is null.
          */
         @Override
-        public int b() {
+        public int getOldListSize() {
             return oldList == null ? 0 : oldList.size();
         }
 
@@ -133,7 +133,7 @@ public class SearchActivity extends BaseActivity {
          * Returns the new list size, or 0 when the new list is null.
          */
         @Override
-        public int a() {
+        public int getNewListSize() {
             return newList == null ? 0 : newList.size();
         }
 
@@ -141,7 +141,7 @@ public class SearchActivity extends BaseActivity {
          * Two rows are the same item when their ids are equal.
          */
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             final AppBean oldBean = oldList.get(oldItemPosition);
             final AppBean newBean = newList.get(newItemPosition);
             return oldBean.getId().equals(newBean.getId());
@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity {
          * is not reported.
          */
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             final AppBean oldBean = oldList.get(oldItemPosition);
             final AppBean newBean = newList.get(newItemPosition);
             return oldBean.getName().equals(newBean.getName());
@@ -163,8 +163,8 @@ public class SearchActivity extends BaseActivity {
     public static void updateList(SearchActivity context, List newList) {
         // The diff runs against the current apps before both apps and adapter.data are replaced
         // with the new list.
-        q.c diffResult = q.a(new SearchDiffCallback(context.apps, newList));
-        diffResult.a(new e.p.d.b(context.adapter));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SearchDiffCallback(context.apps, newList));
+        diffResult.dispatchUpdatesTo(context.adapter);
         context.apps = newList;
         context.adapter.data = newList;
     }
@@ -187,8 +187,8 @@ public class SearchActivity extends BaseActivity {
      * empty list when no config value is present.
      */
     public final List<AppBean> copyApps() {
-        if (null != viewModel.getConfig().a()) {
-            return new ArrayList(viewModel.getConfig().a().data.getApps());
+        if (null != viewModel.getConfig().getValue()) {
+            return new ArrayList(viewModel.getConfig().getValue().data.getApps());
         } else {
             return new ArrayList<>();
         }

@@ -14,6 +14,10 @@ import com.icss.moreapps.china.R;
 import f.b.c;
 
 public class SearchActivity_ViewBinding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     /**
      * Each field is looked up in the given view by its resource id. The quoted field name is
      * passed along with the id and the expected type.

@@ -13,13 +13,13 @@ import com.icss.moreapps.china.R;
 import com.brivevel.japps.bean.CountryBean;
 import com.brivevel.japps.bean.LanguageBean;
 
-import app.ViewIds;
 import app.adapter.SettingsAdapter;
 import app.callback.CountrySelectionHandler;
 import app.callback.LanguageErrorConsumer;
 import app.callback.LanguageSelectionHandler;
 import app.callback.SettingRestartConsumer;
 import app.core.BaseActivity;
+import data.prefs.SpStaticUtils;
 import app.toolbar.ToolbarConfig;
 import app.ui.dialog.CountryPickerDialog;
 import app.ui.dialog.LanguagePickerDialog;
@@ -28,11 +28,10 @@ import app.locale.CountryListFetcher;
 import app.locale.LanguageCodeMapper;
 import app.network.api.CountryApi;
 
-import e.p.d.e_2;
-import e.p.d.w;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import i.d_2;
-import i.j_2;
+import ui.recycler.item.Selectable;
 import i.p.c.h_2;
 
 import java.util.ArrayList;
@@ -49,9 +48,9 @@ public final class SettingActivity extends BaseActivity {
      */
     public final SettingsAdapter adapter = new SettingsAdapter((item, pos) -> {
         onItemClick(this, item, pos);
-        return j_2.a;
+        return Unit.INSTANCE;
     });
-    public final List<d_2<String, g.e.a.e.a>> items = new ArrayList<>();
+    public final List<Pair<String, Selectable>> items = new ArrayList<>();
     public HashMap viewCache;
 
     @Override
@@ -61,30 +60,30 @@ public final class SettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recycler_view);
         h_2.a(recyclerView, "recycler_view");
         recyclerView.setAdapter(adapter);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.recycler_view);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.recycler_view);
         h_2.a(recyclerView2, "recycler_view");
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
     }
 
     @Override
     public void initData() {
-        List<d_2<String, g.e.a.e.a>> list;
+        List<Pair<String, Selectable>> list;
         String str;
         LanguageBean languageBean;
         // The country row is added only when a country code is stored. Its label falls back to the
         // code when no country name is saved.
-        String string = g.d.b.a.a("country_code", "");
+        String string = SpStaticUtils.getString("country_code", "");
         if (!TextUtils.isEmpty(string)) {
-            List<d_2<String, g.e.a.e.a>> list2 = items;
+            List<Pair<String, Selectable>> list2 = items;
             String string2 = getString(R.string.setting_country);
-            String string3 = g.d.b.a.a("country_name", string);
-            list2.add(new d_2<>(string2, new CountryBean(string, string3)));
+            String string3 = SpStaticUtils.getString("country_name", string);
+            list2.add(new Pair<>(string2, new CountryBean(string, string3)));
         }
         String c2 = e.b.k.p.c();
-        List<d_2<String, g.e.a.e.a>> list3 = items;
+        List<Pair<String, Selectable>> list3 = items;
         String string4 = getString(R.string.setting_language);
         // The language row is always added. An empty language gives code "" and the default label.
         if (TextUtils.isEmpty(c2)) {
@@ -97,36 +96,10 @@ public final class SettingActivity extends BaseActivity {
             str = string4;
             languageBean = new LanguageBean(c2, e.b.k.p.d("language"));
         }
-        list.add(new d_2<>(str, languageBean));
-        // hand the items to the list adapter's differ
-        w listAdapter = adapter;
-        List<d_2<String, g.e.a.e.a>> newList = items;
-        e_2 differ = listAdapter.c_3;
-        // The counter is bumped on every call, even when nothing changes, and this value goes with
-        // the background diff.
-        int generation = ++differ.g;
-        List oldList = differ.e;
+        list.add(new Pair<>(str, languageBean));
         // Passing the same list instance that is already held does nothing. items is always the
-        // same instance, so a later call after editing it is skipped here.
-        if (newList != oldList) {
-            List previousList = differ.f;
-            if (newList == null) {
-                int size = oldList.size();
-                differ.e = null;
-                differ.f = Collections.emptyList();
-                differ.a.a(0, size);
-                differ.a(previousList, null);
-            } else if (oldList == null) {
-                differ.e = newList;
-                // The first list is stored as is, and an unmodifiable view of it is kept beside
-                // it.
-                differ.f = Collections.unmodifiableList(newList);
-                differ.a.b(0, newList.size());
-                differ.a(previousList, null);
-            } else {
-                differ.b.b.execute(new e.p.d.d_2(differ, oldList, newList, generation, null));
-            }
-        }
+        // same instance, so a later call after editing it is skipped.
+        adapter.submitList((List) items);
     }
 
     @Override
@@ -155,7 +128,7 @@ public final class SettingActivity extends BaseActivity {
      * The name is passed before the code. NEW_TASK together with CLEAR_TASK drops the current task
      * stack, so MainActivity starts fresh in the new language.
      */
-    public static final void applyLanguageAndRestart(SettingActivity mActivity, g.e.a.e.a languageBean) {
+    public static final void applyLanguageAndRestart(SettingActivity mActivity, Selectable languageBean) {
         e.b.k.p.d(languageBean.getName(), languageBean.getCode());
         Intent intent = new Intent(mActivity, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -167,24 +140,24 @@ public final class SettingActivity extends BaseActivity {
      * Rows are told apart by their title, compared with the localized strings, so titles must
      * match those used in initData.
      */
-    public static final void onItemClick(SettingActivity activity, d_2 item, int pos) {
-        if (h_2.a(item.e, (Object) activity.getString(R.string.setting_language))) {
-            new LanguagePickerDialog(activity, ((g.e.a.e.a) item.f).getCode(), new LanguageSelectionHandler(activity)).show();
-        } else if (h_2.a(item.e, (Object) activity.getString(R.string.setting_country))) {
-            new CountryPickerDialog(activity, ((g.e.a.e.a) item.f).getCode(), new CountrySelectionHandler(activity)).show();
+    public static final void onItemClick(SettingActivity activity, Pair item, int pos) {
+        if (h_2.a(item.getFirst(), (Object) activity.getString(R.string.setting_language))) {
+            new LanguagePickerDialog(activity, ((Selectable) item.getSecond()).getCode(), new LanguageSelectionHandler(activity)).show();
+        } else if (h_2.a(item.getFirst(), (Object) activity.getString(R.string.setting_country))) {
+            new CountryPickerDialog(activity, ((Selectable) item.getSecond()).getCode(), new CountrySelectionHandler(activity)).show();
         }
     }
 
     /**
      * Name and code are saved first, because the code is read back below for the request.
      */
-    public static final void saveCountry(SettingActivity activity, g.e.a.e.a countryBean) {
-        g.d.b.a.a("country_name", countryBean.getName(), false, 4);
-        g.d.b.a.a("country_code", countryBean.getCode(), false, 4);
+    public static final void saveCountry(SettingActivity activity, Selectable countryBean) {
+        SpStaticUtils.putString("country_name", countryBean.getName(), false, 4);
+        SpStaticUtils.putString("country_code", countryBean.getCode(), false, 4);
         e.b.k.p.d("", "");
         // The language is read after the call above, so it sees whatever that call left behind.
         String language = e.b.k.p.c();
-        String countryCode = g.d.b.a.a("country_code", null);
+        String countryCode = SpStaticUtils.getString("country_code", null);
         // The country group request is mapped with the saved code, then chained through
         // CountryListFetcher and LanguageCodeMapper.
         h.a.h_2 a2 = RetrofitHelper.create(CountryApi.class).getCountryGroupListObservable("China")

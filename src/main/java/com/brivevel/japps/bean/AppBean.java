@@ -1,6 +1,6 @@
 package com.brivevel.japps.bean;
 
-import g.g.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description: App实体类
@@ -11,22 +11,22 @@ public class AppBean {
      * Defaults to an empty string, so an entry whose JSON has no appid reads as "" here rather
      * than null.
      */
-    @b("appid")
+    @SerializedName("appid")
     public String applicationId="";
 
-    @b("app_name")
+    @SerializedName("app_name")
     public String name;
 
-    @b("category_id")
+    @SerializedName("category_id")
     public String category;
 
-    @b("pic")
+    @SerializedName("pic")
     public String iconUrl;
 
-    @b("popularity")
+    @SerializedName("popularity")
     public String popularity;
 
-    @b("app_version")
+    @SerializedName("app_version")
     public String appVersion;
 
     public String localVersionName;

@@ -1,6 +1,6 @@
 package com.brivevel.japps.bean;
 
-import g.g.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ public class AppDetailBean {
     /**
      * The JSON key here is "applicationId", while AppBean reads the same value from "appid".
      */
-    @b("applicationId")
+    @SerializedName("applicationId")
     public String applicationId;
 
-    @b("app_name")
+    @SerializedName("app_name")
     public String name;
 
-    @b("categoryId")
+    @SerializedName("categoryId")
     public String categoryId;
 
     public String categoryName;
 
-    @b("logo")
+    @SerializedName("logo")
     public String logo;
 
     /**
@@ -31,7 +31,7 @@ public class AppDetailBean {
      */
     public String logoCache;
 
-    @b("description")
+    @SerializedName("description")
     public String description;
 
     public String popularity;
@@ -44,14 +44,14 @@ public class AppDetailBean {
 
     public String packageType;
 
-    @b("sources")
+    @SerializedName("sources")
     public List<SourcesBean> sources;
 
     /**
      * The JSON key is "alternatives", but the field and its getter are named similars; renaming
      * either side breaks the match.
      */
-    @b("alternatives")
+    @SerializedName("alternatives")
     public List<AppBean> similars;
 
     public String getApplicationId() {

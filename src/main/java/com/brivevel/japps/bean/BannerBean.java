@@ -1,22 +1,22 @@
 package com.brivevel.japps.bean;
 
-import g.g.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class BannerBean  {
 
-    @b("id")
+    @SerializedName("id")
     public String id;
 
-   @b("banner_name")
+   @SerializedName("banner_name")
    public String title;
 
-   @b("banner_pic")
+   @SerializedName("banner_pic")
    public String picUrl;
 
 
-   @b("applists")
+   @SerializedName("applists")
    public List<AppBean> appList;
 
    public List<AppBean> getAppList() {

@@ -1,6 +1,6 @@
 package com.brivevel.japps.bean;
 
-import g.g.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ip是否被拦截实例类
@@ -10,7 +10,7 @@ public class IpInterceptBean {
     /**
      * true为拦截，false为不拦截
      */
-    @b("whetherblacklist")
+    @SerializedName("whetherblacklist")
     public boolean whetherBlackList;
 
     /**

@@ -1,0 +1,22 @@
+package app.callback;
+
+import com.brivevel.japps.activity.AppListActivity;
+
+import java.util.List;
+
+/**
+ * Shows the apps that a category query found.
+ */
+public final class AppListConsumer implements h.a.u.b {
+    public final AppListActivity activity;
+
+    public AppListConsumer(AppListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object apps) {
+        activity.adapter.data = (List) apps;
+        activity.adapter.notifyDataSetChanged();
+    }
+}

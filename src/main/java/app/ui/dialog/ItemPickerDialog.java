@@ -1,0 +1,71 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.adapter.CountryAdapter;
+import app.core.BaseDialog;
+
+import com.icss.moreapps.china.R;
+
+import h.a.m_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.List;
+
+import ui.loading.LoadingHelper;
+import ui.recycler.item.Selectable;
+
+/**
+ * A titled list of selectable items, loaded when the dialog is first shown; a tap reports the item
+ * and closes the dialog.
+ */
+public abstract class ItemPickerDialog<T> extends BaseDialog {
+    public final String title;
+    public final String selectedCode;
+    public final Function1<? super Selectable, Unit> onItemSelected;
+    public List<T> rawData;
+    public List<T> filteredData;
+    public CountryAdapter adapter;
+    public LoadingHelper statusLayout;
+
+    public ItemPickerDialog(Context context, String title, String selectedCode, Function1<? super Selectable, Unit> onItemSelected) {
+        super(context);
+        this.title = title;
+        this.selectedCode = selectedCode;
+        this.onItemSelected = onItemSelected;
+    }
+
+    public static <T> List<T> getFilteredData(ItemPickerDialog<T> dialog) {
+        return dialog.filteredData;
+    }
+
+    public abstract m_2<List<T>> loadItems();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_item_picker);
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        statusLayout = new LoadingHelper(findViewById(R.id.recycler_view), null);
+        loadItems().b(h.a.w.a.b_3).a(h.a.r.b.a.a()).a(new h.a.n() {
+            @Override
+            public void a(h.a.s.b d) {
+                new ShowLoadingAction(ItemPickerDialog.this).run();
+            }
+
+            @Override
+            public void a(Object list) {
+                new ListLoadConsumer(ItemPickerDialog.this).accept(list);
+            }
+
+            @Override
+            public void a(Throwable e) {
+                new ListErrorConsumer(ItemPickerDialog.this).accept(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for butterknife's internal Utils under the short name the *_ViewBinding classes call;
+// hands on to butterknife.internal.Utils.
+package f.b;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+public final class c {
+    public static View a(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T a(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+
+    public static <T> T b(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+}
