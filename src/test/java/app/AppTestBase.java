@@ -1,0 +1,59 @@
+package app;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import mpp.MppServer;
+
+import com.blankj.utilcode.util.UtilsFileProvider;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the mpp stand-in once and points the app's base URL at it before any App is made.
+ */
+public abstract class AppTestBase {
+    public static MppServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = MppServer.start(0);
+            System.setProperty("mpp.base.url", server.baseUrl());
+        }
+    }
+
+    /**
+     * Android creates the manifest's content providers when the app starts; Robolectric only on
+     * demand. utilcodex initialises itself in its provider.
+     */
+    @Before
+    public void createProviders() {
+        Robolectric.setupContentProvider(UtilsFileProvider.class);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while the io threads do their work.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+}
