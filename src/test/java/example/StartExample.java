@@ -82,7 +82,7 @@ public class StartExample extends AppTestBase {
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         StringBuilder text = new StringBuilder();
         collect(root, text);
-        System.out.println("== " + screen + ":" + text);
+        System.out.println("== " + screen + ":" + (text.length() == 0 ? " (no text)" : text));
     }
 
     static void collect(View view, StringBuilder text) {

@@ -5,7 +5,7 @@ import com.brivevel.japps.bean.AppBean;
 import java.util.List;
 
 /**
- * Empty marker interface; the generated implementation adds the statement fields.
+ * App table access; the generated implementation holds the statements.
  */
 public interface AppDao {
     void insertAll(List<AppBean> apps);

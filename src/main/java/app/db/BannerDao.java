@@ -5,7 +5,7 @@ import com.brivevel.japps.bean.BannerBean;
 import java.util.List;
 
 /**
- * Empty marker interface for the banner table access.
+ * Banner table access.
  */
 public interface BannerDao {
     void insertAll(List<BannerBean> banners);

@@ -5,7 +5,7 @@ import com.brivevel.japps.bean.CategoryBean;
 import java.util.List;
 
 /**
- * Empty marker interface for the category table access.
+ * Category table access.
  */
 public interface CategoryDao {
     void insertAll(List<CategoryBean> categories);
