@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CategoryAdapter2;
 import app.home.HomeFragment;
-import app.home2.HomeLiveData;
 
 import com.brivevel.japps.activity.AppListActivity;
 import com.brivevel.japps.activity.CategoryActivity;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.icss.moreapps.china.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListTest extends AppTestBase {
-    @Before
-    public void freshHome() {
-        HomeLiveData.instance = null;
-    }
-
     /** A home banner opens the list of that banner's apps, read back from the local database. */
     @Test
     public void bannerListsItsApps() {
@@ -44,8 +38,7 @@ public class AppListTest extends AppTestBase {
         AppListActivity list = Robolectric.buildActivity(AppListActivity.class, intent).setup().get();
         waitFor(() -> list.adapter.getItemCount() > 0);
         assertEquals(List.of("Alipay", "Octopus", "Amap"), names(list.adapter.data));
-        assertEquals("Pay and go", list.<com.google.android.material.appbar.CollapsingToolbarLayout>findViewById(
-                R.id.collapsingToolbarLayout).getTitle().toString());
+        assertEquals("Pay and go", list.<CollapsingToolbarLayout>findViewById(R.id.collapsingToolbarLayout).getTitle().toString());
     }
 
     /** The category screen shows coloured cards; a card's link opens the list of that category's apps from the local database. */

@@ -6,6 +6,10 @@ import java.util.function.BooleanSupplier;
 
 import mpp.MppServer;
 
+import app.data.SharedDataManager;
+import app.home2.HomeLiveData;
+
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.UtilsFileProvider;
 
 import org.junit.Before;
@@ -31,11 +35,15 @@ public abstract class AppTestBase {
 
     /**
      * Android creates the manifest's content providers when the app starts; Robolectric only on
-     * demand. utilcodex initialises itself in its provider.
+     * demand. utilcodex initialises itself in its provider. The app keeps its preferences and home
+     * data in static holders that outlive each test's Application: they start empty.
      */
     @Before
-    public void createProviders() {
+    public void startApp() {
         Robolectric.setupContentProvider(UtilsFileProvider.class);
+        SharedDataManager.instance = null;
+        HomeLiveData.instance = null;
+        SPUtils.getInstance().clear(true);
     }
 
     /**

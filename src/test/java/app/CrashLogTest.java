@@ -78,9 +78,8 @@ public class CrashLogTest extends AppTestBase {
         assertTrue(report, report.contains("Caused by: java.io.IOException: disk full"));
         assertTrue(report, report.contains("\njava.io.IOException: disk full"));
         waitFor(() -> "System Error...".equals(ShadowToast.getTextOfLatestToast()));
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof ErrorToastThread) {
-                Looper looper = ShadowLooper.getLooperForThread(thread);
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper.getThread() instanceof ErrorToastThread) {
                 looper.quit();
             }
         }

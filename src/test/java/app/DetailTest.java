@@ -3,6 +3,8 @@ package app;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Environment;
 import android.view.View;
@@ -28,8 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.PackageInfoBuilder;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -182,7 +184,10 @@ public class DetailTest extends AppTestBase {
     }
 
     static void install(String packageName) {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-                .installPackage(PackageInfoBuilder.newBuilder().setPackageName(packageName).build());
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 }

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.data.DatabaseProvider;
 import app.home.HomeFragment;
-import app.home2.HomeLiveData;
 import app.network.RetrofitClient;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -21,7 +20,6 @@ import com.brivevel.japps.activity.SettingActivity;
 import com.brivevel.japps.bean.AppBean;
 import com.icss.moreapps.china.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
-    @Before
-    public void freshHome() {
-        HomeLiveData.instance = null;
-    }
-
     /** The merged answer makes banner, category, header and app rows, fills the databases; toolbar and settings open their screens. */
     @Test
     public void homeShowsMergedListsAndStoresThem() {

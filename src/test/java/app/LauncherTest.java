@@ -1,26 +1,43 @@
 package app;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
 
+import app.core.CrashHandler;
 import app.data.SharedDataManager;
+import app.locale.CountryCodeSelector;
+import app.locale.LanguageSelector;
+import app.log.FileLogger;
+import app.log.LoggerHolder;
+import app.network.RetrofitClient;
 import app.ui.dialog.ItemPickerDialog;
+import app.ui.dialog.LanguagePickerDialog;
+import app.ui.dialog.NoNetworkDialog;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brivevel.japps.activity.EmptyActivity;
 import com.brivevel.japps.activity.LauncherActivity;
 import com.brivevel.japps.activity.MainActivity;
+import com.brivevel.japps.bean.CountryBean;
+import com.brivevel.japps.bean.LanguageBean;
+import com.dylanc.retrofit.helper.RetrofitHelper;
 import com.icss.moreapps.china.R;
 
-import org.junit.After;
-import org.junit.Before;
+import e.b.k.p;
+import io.reactivex.Single;
+import retrofit2.Retrofit;
+import ui.loading.LoadingHelper;
+import ui.loading.LoadingState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,67 +46,203 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest extends AppTestBase {
+    static final String CLOSED = "http://127.0.0.1:1/mpp/";
 
-    /** The app keeps its preferences in static holders that outlive each test's Application. */
-    @Before
-    @After
-    public void clearPrefs() {
-        SharedDataManager.instance = null;
-        SPUtils.getInstance().clear(true);
-    }
-
+    /** App.onCreate sets up crash handler, file logger, state views and network client; the launcher opens. */
     @Test
-    public void explore() {
-        System.out.println("CLOCK " + System.currentTimeMillis() + " real " + java.time.Instant.now().toEpochMilli());
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        activity.disclaimerDialog.findViewById(R.id.btn_positive).performClick();
-        pick("Hong Kong");
-        pick("English");
-        waitFor(() -> com.brivevel.japps.activity.LauncherActivity.class != null && app.home2.HomeLiveData.instance != null
-                && app.home2.HomeLiveData.instance.getValue() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("NEXT " + shadowOf(activity).peekNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        System.out.println("NEXT2 " + shadowOf(activity).peekNextStartedActivity());
-        System.out.println("PREFS " + SPUtils.getInstance().getAll());
-        com.blankj.utilcode.util.ToastUtils.showShort("hello toast");
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("TOAST " + toast());
+    public void start() {
+        LauncherActivity launcher = launch();
+        assertSame(CrashHandler.instance, Thread.getDefaultUncaughtExceptionHandler());
+        assertTrue(LoggerHolder.logger instanceof FileLogger);
+        assertTrue(LoadingHelper.defaults.keySet().containsAll(Arrays.asList(LoadingState.TITLE, LoadingState.LOADING)));
+        assertEquals(server.baseUrl(), RetrofitHelper.getDefault().retrofit.baseUrl().toString());
+        assertNotNull(((ImageView) launcher.findViewById(R.id.iv_bg)).getDrawable());
+        assertTrue(launcher.disclaimerDialog.isShowing());
     }
 
-    /** Waits for a picker dialog's list and taps the row that shows the given name. */
-    static void pick(String name) {
+    /** The disclaimer: Back closes the app unaccepted; accepting stores the flag and goes on; later starts skip it. */
+    @Test
+    public void disclaimerAcceptedOnce() {
+        LauncherActivity first = launch();
+        first.disclaimerDialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isFinishing());
+        assertFalse(sharedData().contains("KEY_AGREE_DISCLAIMER"));
+        assertNull(first.viewModel);
+
+        LauncherActivity second = launch();
+        second.disclaimerDialog.findViewById(R.id.btn_positive).performClick();
+        assertTrue(sharedData().getBoolean("KEY_AGREE_DISCLAIMER", false));
+        assertNotNull(second.viewModel);
+
+        LauncherActivity third = launch();
+        assertNull(third.disclaimerDialog);
+        assertNotNull(third.viewModel);
+    }
+
+    /** Several countries and nothing stored: both pickers, the choices stored, then the main screen no sooner than 500 ms. */
+    @Test
+    public void picksCountryAndLanguageThenMain() {
+        agree();
+        LauncherActivity launcher = launch();
+        assertEquals(Arrays.asList("Mainland China", "Hong Kong", "Macao"), pick("Hong Kong"));
+        assertEquals("HK", SPUtils.getInstance().getString("country_code"));
+        assertEquals(Arrays.asList("Chinese (Traditional)", "English"), pick("English"));
+        assertEquals("en", p.c());
+        assertEquals(MainActivity.class.getName(), started(launcher).getComponent().getClassName());
+
+        launcher.startTime = System.currentTimeMillis();
+        LauncherActivity.navigateToMain(launcher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A stored language the country lacks is cleared and asked for; stored country and language that fit go straight on. */
+    @Test
+    public void storedChoices() {
+        agree();
+        store("CN", "Mainland China", "pt", "Portuguese");
+        LauncherActivity launcher = launch();
+        assertEquals(Arrays.asList("Chinese (Simplified)", "English"), pick("English"));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LanguagePickerDialog);
+        assertEquals(MainActivity.class.getName(), started(launcher).getComponent().getClassName());
+        assertEquals("en", p.c());
+
+        LauncherActivity again = launch();
+        assertEquals(MainActivity.class.getName(), started(again).getComponent().getClassName());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Country and language rules the "China" group does not reach: one country, no countries, null and no languages. */
+    @Test
+    public void selectorBranches() {
+        assertEquals("MO", ((Single<?>) CountryCodeSelector.INSTANCE.apply(
+                new ArrayList<>(Arrays.asList(new CountryBean("MO", "Macao"))))).blockingGet());
+        assertEquals("Macao", SPUtils.getInstance().getString("country_name"));
+        assertEquals("China", ((Single<?>) CountryCodeSelector.INSTANCE.apply(new ArrayList<>())).blockingGet());
+        assertFalse(SPUtils.getInstance().getBoolean("country_code", true));
+
+        p.d("English", "en");
+        assertEquals("en", ((Single<?>) LanguageSelector.INSTANCE.apply(
+                new ArrayList<>(Arrays.asList(null, new LanguageBean("en", "English"))))).blockingGet());
+        assertEquals("", ((Single<?>) LanguageSelector.INSTANCE.apply(new ArrayList<>(Arrays.asList((Object) null)))).blockingGet());
+        assertEquals("", p.c());
+    }
+
+    /** A blacklisted address is sent to EmptyActivity. */
+    @Test
+    public void blacklistedGoesToEmpty() {
+        agree();
+        server.blacklist("127.0.0.1", true);
+        try {
+            LauncherActivity launcher = launch();
+            assertEquals(EmptyActivity.class.getName(), started(launcher).getComponent().getClassName());
+            assertTrue(launcher.isFinishing());
+        } finally {
+            server.blacklist("127.0.0.1", false);
+        }
+    }
+
+    /** A failed blacklist check, then a failed country request, each show the retry dialog; retrying goes on to the picker. */
+    @Test
+    public void failedRequestsRetry() {
+        agree();
+        Retrofit client = RetrofitClient.retrofit;
+        RetrofitClient.retrofit = client.newBuilder().baseUrl(CLOSED).build();
+        RetrofitHelper.getDefault().baseUrl(CLOSED).init();
+        try {
+            LauncherActivity launcher = launch();
+            NoNetworkDialog blacklistRetry = launcher.errorDialog;
+            waitFor(blacklistRetry::isShowing);
+            RetrofitClient.retrofit = client;
+            blacklistRetry.findViewById(R.id.btn_retry).performClick();
+            waitFor(() -> launcher.errorDialog != blacklistRetry && launcher.errorDialog.isShowing());
+            RetrofitHelper.getDefault().baseUrl(server.baseUrl()).init();
+            launcher.errorDialog.findViewById(R.id.btn_retry).performClick();
+            assertEquals(3, pick("Macao").size());
+        } finally {
+            RetrofitClient.retrofit = client;
+            RetrofitHelper.getDefault().baseUrl(server.baseUrl()).init();
+        }
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static android.content.SharedPreferences sharedData() {
+        return app().getSharedPreferences("SharedData", Context.MODE_PRIVATE);
+    }
+
+    static void agree() {
+        SharedDataManager.getInstance(app()).put("KEY_AGREE_DISCLAIMER", true);
+    }
+
+    static void store(String country, String countryName, String language, String languageName) {
+        SPUtils.getInstance().put("country_code", country, true);
+        SPUtils.getInstance().put("country_name", countryName, true);
+        p.d(languageName, language);
+    }
+
+    static LauncherActivity launch() {
+        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    }
+
+    /** Waits, letting the clock run, for the activity to start another and returns its intent. */
+    static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
+        });
+        return next[0];
+    }
+
+    /** Waits for a picker's list, taps the row showing the name and returns the names listed. */
+    static List<String> pick(String name) {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ItemPickerDialog
+                && ShadowDialog.getLatestDialog().isShowing()
                 && ((ItemPickerDialog<?>) ShadowDialog.getLatestDialog()).adapter != null);
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        RecyclerView list = layout(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        List<String> names = new ArrayList<>();
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+            row = name.equals(names.get(i)) ? list.getChildAt(i) : row;
+        }
+        assertNotNull(name + " in " + names, row);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return names;
+    }
+
+    static RecyclerView layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
-                row.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
+        return list;
     }
 
-    /** The text of the latest toast, whether set as text or shown in a custom view. */
+    /** The latest toast's text; utilcodex shows it in a view of its own. */
     static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : text(toast.getView());
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView());
     }
 
     static String text(View view) {

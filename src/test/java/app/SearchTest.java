@@ -3,12 +3,10 @@ package app;
 import android.content.Intent;
 import android.view.View;
 
-import app.home2.HomeLiveData;
 
 import com.brivevel.japps.activity.AppDetailActivity;
 import com.brivevel.japps.activity.SearchActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTestBase {
-    @Before
-    public void freshHome() {
-        HomeLiveData.instance = null;
-    }
-
     /** Typing filters the apps by name ignoring case, a tap opens that app's detail, clear shows all again. */
     @Test
     public void typingFiltersByNameAndClearRestores() {
