@@ -47,16 +47,15 @@ public abstract class RoomDatabase {
         }, query.mQuery, new String[0], null, signal);
     }
 
-    public void beginTransaction() {
-        sqlite().beginTransaction();
-    }
-
-    public void setTransactionSuccessful() {
-        sqlite().setTransactionSuccessful();
-    }
-
-    public void endTransaction() {
-        sqlite().endTransaction();
+    public void runInTransaction(Runnable body) {
+        SQLiteDatabase db = sqlite();
+        db.beginTransaction();
+        try {
+            body.run();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public static class a<T extends RoomDatabase> {

@@ -91,24 +91,15 @@ public final class AppDaoImpl implements AppDao {
 
     @Override
     public void insertAll(List<AppBean> apps) {
-        __db.beginTransaction();
-        try {
-            __insertionAdapterOfAppBean.insert(apps);
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-        }
+        __db.runInTransaction(() -> __insertionAdapterOfAppBean.insert(apps));
     }
 
     @Override
     public void deleteAll() {
         final FrameworkSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
-        __db.beginTransaction();
         try {
-            _stmt.mDelegate.executeUpdateDelete();
-            __db.setTransactionSuccessful();
+            __db.runInTransaction(_stmt.mDelegate::executeUpdateDelete);
         } finally {
-            __db.endTransaction();
             __preparedStmtOfClear.release(_stmt);
         }
     }

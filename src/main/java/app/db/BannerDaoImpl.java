@@ -74,24 +74,15 @@ public final class BannerDaoImpl implements BannerDao {
 
     @Override
     public void insertAll(List<BannerBean> banners) {
-        db.beginTransaction();
-        try {
-            insertionAdapter.insert(banners);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        db.runInTransaction(() -> insertionAdapter.insert(banners));
     }
 
     @Override
     public void deleteAll() {
         final FrameworkSQLiteStatement _stmt = deleteStatement.acquire();
-        db.beginTransaction();
         try {
-            _stmt.mDelegate.executeUpdateDelete();
-            db.setTransactionSuccessful();
+            db.runInTransaction(_stmt.mDelegate::executeUpdateDelete);
         } finally {
-            db.endTransaction();
             deleteStatement.release(_stmt);
         }
     }

@@ -66,24 +66,15 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     @Override
     public void insertAll(List<CategoryBean> categories) {
-        db.beginTransaction();
-        try {
-            insertionAdapter.insert(categories);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        db.runInTransaction(() -> insertionAdapter.insert(categories));
     }
 
     @Override
     public void deleteAll() {
         final FrameworkSQLiteStatement _stmt = deleteStatement.acquire();
-        db.beginTransaction();
         try {
-            _stmt.mDelegate.executeUpdateDelete();
-            db.setTransactionSuccessful();
+            db.runInTransaction(_stmt.mDelegate::executeUpdateDelete);
         } finally {
-            db.endTransaction();
             deleteStatement.release(_stmt);
         }
     }
