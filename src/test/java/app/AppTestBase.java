@@ -20,14 +20,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the mpp stand-in once and points the app's base URL at it before any App is made.
+ * Starts the mpp stand-in once and points the app's base URL at it before any App is made, unless
+ * the base URL is given (a stand-in started by itself).
  */
 public abstract class AppTestBase {
     public static MppServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
+        if (server == null && System.getProperty("mpp.base.url") == null) {
             server = MppServer.start(0);
             System.setProperty("mpp.base.url", server.baseUrl());
         }
