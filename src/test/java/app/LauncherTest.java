@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import app.locale.LanguageSelector;
 import app.log.FileLogger;
 import app.log.LoggerHolder;
 import app.network.RetrofitClient;
+import app.ui.dialog.CountryPickerDialog;
 import app.ui.dialog.ItemPickerDialog;
 import app.ui.dialog.LanguagePickerDialog;
 import app.ui.dialog.NoNetworkDialog;
@@ -130,6 +132,19 @@ public class LauncherTest extends AppTestBase {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
+    /** A start after the country picker was left open (the stored country cleared) asks for the country again, not for a retry. */
+    @Test
+    public void restartWhileCountryPickerOpen() {
+        agree();
+        launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CountryPickerDialog);
+        Dialog firstPicker = ShadowDialog.getLatestDialog();
+        LauncherActivity again = launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() != firstPicker);
+        assertEquals(3, pick("Macao").size());
+        assertFalse(again.errorDialog.isShowing());
+    }
+
     /** Country and language rules the "China" group does not reach: one country, no countries, null and no languages. */
     @Test
     public void selectorBranches() {
@@ -137,7 +152,7 @@ public class LauncherTest extends AppTestBase {
                 new ArrayList<>(Arrays.asList(new CountryBean("MO", "Macao"))))).blockingGet());
         assertEquals("Macao", SPUtils.getInstance().getString("country_name"));
         assertEquals("China", ((Single<?>) CountryCodeSelector.INSTANCE.apply(new ArrayList<>())).blockingGet());
-        assertFalse(SPUtils.getInstance().getBoolean("country_code", true));
+        assertEquals("", SPUtils.getInstance().getString("country_code", null));
 
         p.d("English", "en");
         assertEquals("en", ((Single<?>) LanguageSelector.INSTANCE.apply(

@@ -28,8 +28,8 @@ public final class CountryCodeMapper<T, R> implements Function {
         List list = (List) o;
         // An empty list clears both stored country values and emits an empty code.
         if (list.isEmpty()) {
-            SpStaticUtils.putBoolean("country_name", false, null, 6);
-            SpStaticUtils.putBoolean("country_code", false, null, 6);
+            SpStaticUtils.putString("country_name", "", false);
+            SpStaticUtils.putString("country_code", "", false);
             return Observable.just("");
         }
         boolean countryCodeCached =

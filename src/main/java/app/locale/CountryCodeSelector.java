@@ -25,8 +25,8 @@ public final class CountryCodeSelector<T, R> implements Function {
         List list = (List) o;
         // Stored values are cleared while "China" is still emitted.
         if (list.isEmpty()) {
-            SpStaticUtils.putBoolean("country_code", false, null, 6);
-            SpStaticUtils.putBoolean("country_name", false, null, 6);
+            SpStaticUtils.putString("country_code", "", false);
+            SpStaticUtils.putString("country_name", "", false);
             return Single.just("China");
         } else if (1 == list.size()) {
             SpStaticUtils.putString("country_name", ((CountryBean) list.get(0)).getName(), false, 4);
@@ -41,8 +41,8 @@ public final class CountryCodeSelector<T, R> implements Function {
             if (countryCodeCached) {
                 return Single.just(countryCode);
             } else {
-                SpStaticUtils.putBoolean("country_name", false, null, 6);
-                SpStaticUtils.putBoolean("country_code", false, null, 6);
+                SpStaticUtils.putString("country_name", "", false);
+                SpStaticUtils.putString("country_code", "", false);
                 return Single.just("");
             }
         }
