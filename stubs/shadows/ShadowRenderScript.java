@@ -1,5 +1,5 @@
 // Stands in, under Robolectric, for RenderScript's native context: create gives a plain host object
-// that later RenderScript calls accept.
+// that later RenderScript calls, destroy too, accept.
 package shadows;
 
 import android.content.Context;
@@ -18,5 +18,9 @@ public class ShadowRenderScript {
 
     @Implementation
     protected void validate() {
+    }
+
+    @Implementation
+    protected void destroy() {
     }
 }

@@ -65,6 +65,8 @@ public class DetailTest extends AppTestBase {
         assertEquals(icon.getPath(), detail.appDetail.getLogoCache());
         assertEquals("PNG", new String(Files.readAllBytes(icon.toPath()), 1, 3));
         assertEquals(View.VISIBLE, detail.layoutOpen.getVisibility());
+        detail.btnOpen.performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
 
         detail.btnViewMore.performClick();
         assertEquals(100, detail.tvDesc.getMaxLines());

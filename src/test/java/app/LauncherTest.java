@@ -44,13 +44,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,17 +181,27 @@ public class LauncherTest extends AppTestBase {
         }
     }
 
-    /** A failed blacklist check, then a failed country request, each show the retry dialog; retrying goes on to the picker. */
+    /** A failed blacklist check, then a failed country request, each show the retry dialog; only a retry tap asks again, and goes on to the picker. */
     @Test
-    public void failedRequestsRetry() {
+    public void failedRequestsRetry() throws InterruptedException {
         agree();
         Retrofit client = RetrofitClient.retrofit;
-        RetrofitClient.retrofit = client.newBuilder().baseUrl(CLOSED).build();
+        AtomicInteger requests = new AtomicInteger();
+        RetrofitClient.retrofit = client.newBuilder().baseUrl(CLOSED).client(new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    requests.incrementAndGet();
+                    return chain.proceed(chain.request());
+                }).build()).build();
         RetrofitHelper.getDefault().baseUrl(CLOSED).init();
         try {
             LauncherActivity launcher = launch();
             NoNetworkDialog blacklistRetry = launcher.errorDialog;
             waitFor(blacklistRetry::isShowing);
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, requests.get());
             RetrofitClient.retrofit = client;
             blacklistRetry.findViewById(R.id.btn_retry).performClick();
             waitFor(() -> launcher.errorDialog != blacklistRetry && launcher.errorDialog.isShowing());
@@ -195,6 +211,53 @@ public class LauncherTest extends AppTestBase {
         } finally {
             RetrofitClient.retrofit = client;
             RetrofitHelper.getDefault().baseUrl(server.baseUrl()).init();
+        }
+    }
+
+    /** The language request fails after a country was picked: the retry asks for that country's languages. */
+    @Test
+    public void languageRetryKeepsPickedCountry() {
+        agree();
+        LauncherActivity launcher = launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CountryPickerDialog
+                && ((ItemPickerDialog<?>) ShadowDialog.getLatestDialog()).adapter != null);
+        RetrofitHelper.getDefault().baseUrl(CLOSED).init();
+        try {
+            pick("Hong Kong");
+            waitFor(() -> launcher.errorDialog.isShowing());
+        } finally {
+            RetrofitHelper.getDefault().baseUrl(server.baseUrl()).init();
+        }
+        launcher.errorDialog.findViewById(R.id.btn_retry).performClick();
+        assertEquals(Arrays.asList("Chinese (Traditional)", "English"), pick("English"));
+        assertEquals(MainActivity.class.getName(), started(launcher).getComponent().getClassName());
+    }
+
+    /** Leaving the splash while the country request is in flight: its answer opens no picker on the gone screen. */
+    @Test
+    public void destroyedWhileRequestInFlight() throws InterruptedException {
+        agree();
+        Retrofit working = RetrofitHelper.getDefault().retrofit;
+        CountDownLatch left = new CountDownLatch(1);
+        RetrofitHelper.getDefault().retrofit = working.newBuilder().client(new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    try {
+                        left.await();
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
+                    return chain.proceed(chain.request());
+                }).build()).build();
+        try {
+            ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+            waitFor(() -> controller.get().pendingRequest != null);
+            controller.pause().stop().destroy();
+            left.countDown();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getLatestDialog() instanceof CountryPickerDialog);
+        } finally {
+            RetrofitHelper.getDefault().retrofit = working;
         }
     }
 

@@ -62,7 +62,8 @@ public class LibraryPartsTest extends AppTestBase {
         assertEquals(Arrays.asList("1.0-alpha", "1.0-beta", "1.0-rc1", "1.0", "1.9", "1.10", "2", "10"), list);
         assertEquals(0, versions.compare("V1.2", "v1.2"));
         assertEquals(1, versions.compare("", "1.0"));
-        assertEquals(1, versions.compare("1.0", null));
+        assertEquals(-1, versions.compare("1.0", null));
+        assertEquals(-1, versions.compare("1.12345678901234567890", "1.12345678901234567891"));
         assertEquals(0, versions.compare("beta", "1.0"));
     }
 

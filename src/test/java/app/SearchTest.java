@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 
+import app.network.RetrofitClient;
+
 import com.brivevel.japps.activity.AppDetailActivity;
 import com.brivevel.japps.activity.SearchActivity;
 
@@ -13,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import retrofit2.Retrofit;
 
 import static app.HomeTest.names;
 import static app.HomeTest.row;
@@ -41,5 +45,20 @@ public class SearchTest extends AppTestBase {
         assertEquals("", search.etSearch.getText().toString());
         assertEquals(List.of("WeChat", "Weibo", "Amap", "Alipay", "Octopus"), names(search.adapter.data));
         assertEquals(View.GONE, search.btnClear.getVisibility());
+    }
+
+    /** With the home lists failed to load, typing shows an empty list. */
+    @Test
+    public void typingWithoutDataShowsNothing() {
+        Retrofit working = RetrofitClient.retrofit;
+        RetrofitClient.retrofit = working.newBuilder().baseUrl(LauncherTest.CLOSED).build();
+        try {
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            waitFor(() -> search.viewModel.getConfig().getValue() != null);
+            search.etSearch.setText("we");
+            assertEquals(0, search.adapter.getItemCount());
+        } finally {
+            RetrofitClient.retrofit = working;
+        }
     }
 }

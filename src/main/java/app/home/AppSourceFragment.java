@@ -122,6 +122,8 @@ public class AppSourceFragment extends BaseFragment {
             openAppDialog.dismiss();
         if (installDialog != null)
             installDialog.dismiss();
+        if (otherSourceDialog != null)
+            otherSourceDialog.dismiss();
 
     }
 }

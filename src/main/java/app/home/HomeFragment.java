@@ -73,6 +73,7 @@ public class HomeFragment extends BaseFragment {
         public void onChanged(ApiResult<HomeBean> apiResult) {
             statusLayout.d(LoadingState.CONTENT);
             if (apiResult.error != null && adapter.items == null) {
+                refreshLayout.setRefreshing(false);
                 loadingDialog.show();
             } else {
                 refreshLayout.setRefreshing(false);

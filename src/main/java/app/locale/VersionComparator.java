@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import e.b.k.p;
 
+import java.math.BigInteger;
 import java.util.Comparator;
 import java.util.List;
 
@@ -14,20 +15,20 @@ import java.util.List;
 public class VersionComparator implements Comparator<String> {
     @Override
     public int compare(String str1, String str2) {
-        // An empty argument on either side returns 1, so the result is not symmetric.
+        // An empty argument sorts after a non-empty one; two empty ones are equal.
         if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) {
-            return 1; // putting null at the end of the list
+            return Boolean.compare(TextUtils.isEmpty(str1), TextUtils.isEmpty(str2)); // putting null at the end of the list
         }
         if (str1.equals(str2)) {
             return 0;
         }
         try {
-            // Whole-number strings compare as longs, so "10" sorts after "9".
-            long int1 = Long.parseLong(str1);
-            long int2 = Long.parseLong(str2);
-            if (int1 < int2) {
+            // Whole-number strings compare as numbers of any length, so "10" sorts after "9".
+            BigInteger int1 = new BigInteger(str1);
+            BigInteger int2 = new BigInteger(str2);
+            if (int1.compareTo(int2) < 0) {
                 return -1;
-            } else if (int1 > int2) {
+            } else if (int1.compareTo(int2) > 0) {
                 return 1;
             } else {
                 return 0;

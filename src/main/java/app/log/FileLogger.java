@@ -80,9 +80,14 @@ public class FileLogger extends BaseLogger {
         BufferedWriter bw = null;
 
         Date now = new Date();
-        String date = dateFormat.format(now);
-        StringBuilder sb = new StringBuilder(timeFormat.format(now))
-                .append('[').append(level).append(']')
+        String date;
+        StringBuilder sb;
+        // The formats are shared and SimpleDateFormat is not thread-safe: one thread at a time.
+        synchronized (FileLogger.class) {
+            date = dateFormat.format(now);
+            sb = new StringBuilder(timeFormat.format(now));
+        }
+        sb.append('[').append(level).append(']')
                 .append(tag)
                 .append(':')
                 .append(msg);

@@ -200,11 +200,13 @@ public class AppDetailActivity extends BaseActivity {
         });
 
         btnOpen.setOnClickListener((view) -> {
-            // This handler has no null check; it is only reachable when layoutOpen is shown, which
-            // showDetail does after setting appDetail.
+            // No null check on appDetail; it is only reachable when layoutOpen is shown, which
+            // showDetail does after setting appDetail. A package without a launcher has no intent.
             String packageName = appDetail.getApplicationId();
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
-            startActivity(launchIntent);
+            if (launchIntent != null) {
+                startActivity(launchIntent);
+            }
         });
         appBarLayout.addOnOffsetChangedListener(((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
             PorterDuffColorFilter colorFilter;

@@ -63,6 +63,11 @@ public class LauncherActivity extends BaseActivity {
     * Set in initData and used to enforce the minimum splash time.
     */
    public long startTime;
+   /**
+    * The country or language request in flight; disposed at destroy so its result reaches no
+    * destroyed screen.
+    */
+   public h.a.s.b pendingRequest;
 
    public static void navigateToMain(LauncherActivity activity) {
       activity.navigateToMainAfterSplash();
@@ -168,6 +173,10 @@ public class LauncherActivity extends BaseActivity {
          blurScript.forEach(out);
          out.copyTo(bmpOut);
          ivBg.setImageBitmap(bmpOut);
+         in.destroy();
+         out.destroy();
+         blurScript.destroy();
+         rs.destroy();
 
       });
    }
@@ -184,6 +193,10 @@ public class LauncherActivity extends BaseActivity {
       dialog = this.disclaimerDialog;
       if(dialog != null) {
          dialog.dismiss();
+      }
+
+      if(this.pendingRequest != null) {
+         this.pendingRequest.a();
       }
 
    }
@@ -204,7 +217,6 @@ public class LauncherActivity extends BaseActivity {
          if(bean == null) {
             this.progressBar.setVisibility(View.GONE);
             this.errorDialog.show();
-            this.viewModel.fetchIpIntercept();
          } else {
             if(bean.isWhetherBlackList()) {
                // Blacklisted clients are sent to EmptyActivity and cannot get past the splash.
@@ -280,7 +292,8 @@ public class LauncherActivity extends BaseActivity {
             String countryCode = (String)code;
             LauncherActivity.this.errorDialog = new NoNetworkDialog(LauncherActivity.this, v -> {
                LauncherActivity.this.errorDialog.dismiss();
-               LauncherActivity.this.loadCountryAndContinue(countryCode);
+               // An empty code was followed by the picker, which stored the chosen country.
+               LauncherActivity.this.loadCountryAndContinue("".equals(countryCode) ? SpStaticUtils.getString("country_code", "") : countryCode);
             });
             // An empty code means no country was resolved, so the user must pick one. The picker
             // cannot be cancelled.
@@ -306,6 +319,7 @@ public class LauncherActivity extends BaseActivity {
 
          @Override
          public void a(h.a.s.b d) {
+            LauncherActivity.this.pendingRequest = d;
          }
       });
    }
@@ -364,6 +378,7 @@ public class LauncherActivity extends BaseActivity {
 
          @Override
          public void a(h.a.s.b d) {
+            LauncherActivity.this.pendingRequest = d;
          }
       });
    }

@@ -184,10 +184,10 @@ public class SearchActivity extends BaseActivity {
 
     /**
      * Returns a fresh list each call, so filtering never changes the view model's data. Returns an
-     * empty list when no config value is present.
+     * empty list when no config value, or one without data, is present.
      */
     public final List<AppBean> copyApps() {
-        if (null != viewModel.getConfig().getValue()) {
+        if (null != viewModel.getConfig().getValue() && null != viewModel.getConfig().getValue().data) {
             return new ArrayList(viewModel.getConfig().getValue().data.getApps());
         } else {
             return new ArrayList<>();
