@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackClickListener implements View.OnClickListener {
     public static final BackClickListener INSTANCE = new BackClickListener();
@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity topActivity = ActivityUtils.getTopActivity();
-        h_2.a(topActivity, "ActivityUtils.getTopActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(topActivity, "ActivityUtils.getTopActivity()");
         topActivity.finish();
     }
 }

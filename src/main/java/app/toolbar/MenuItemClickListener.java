@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import kotlin.jvm.functions.Function1;
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
     public final Function1 callback;
@@ -17,7 +17,7 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Object invoke = this.callback.invoke(menuItem);
-        h_2.a(invoke, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
         return (Boolean) invoke;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.icss.moreapps.china.R;
 
 import kotlin.jvm.functions.Function1;
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.loading.LoadingHelper;
 
@@ -17,29 +17,29 @@ public final class ToolbarBinder extends BaseBinder<ToolbarConfig, LoadingHelper
     @Override
     public LoadingHelper.g_2 a(LayoutInflater inflater, ViewGroup parent) {
         if (inflater == null) {
-            h_2.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         } else if (parent == null) {
-            h_2.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         View inflate = inflater.inflate(R.layout.layout_toolbar, parent, false);
-        h_2.a(inflate, "inflater.inflate(R.layou…t_toolbar, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…t_toolbar, parent, false)");
         return new LoadingHelper.g_2(inflate);
     }
 
     @Override
     public void a(final LoadingHelper.g_2 holder) {
         if (holder == null) {
-            h_2.a("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
         View findViewById = holder.b.findViewById(R.id.toolbar);
-        h_2.a(findViewById, "holder.rootView.findViewById(R.id.toolbar)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "holder.rootView.findViewById(R.id.toolbar)");
         MaterialToolbar materialToolbar = (MaterialToolbar) findViewById;
         ToolbarConfig toolbarConfig = this.config;
         if (toolbarConfig == null) {
-            h_2.b("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         } else if (toolbarConfig.title.length() > 0) {
             materialToolbar.setTitle(toolbarConfig.title);

@@ -3,7 +3,7 @@ package app.toolbar;
 import android.view.MenuItem;
 
 import kotlin.jvm.functions.Function1;
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ToolbarConfig {
     public NavType type;
@@ -18,13 +18,13 @@ public class ToolbarConfig {
 
     public ToolbarConfig(String str, NavType navType) {
         if (str == null) {
-            h_2.a("title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
         } else if (navType != null) {
             this.title = str;
             this.type = navType;
         } else {
-            h_2.a("type");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import h.a.u.b;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackErrorConsumer<T> implements b {
     public final FeedbackViewModel viewModel;
@@ -17,7 +17,7 @@ public final class FeedbackErrorConsumer<T> implements b {
         app.log.LoggerHolder.logger.error("feedback", error.toString());
         MutableLiveData<Boolean> liveData = this.viewModel.liveData;
         if (liveData == null) {
-            h_2.b("mLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("mLiveData");
             throw null;
         }
         liveData.setValue(Boolean.valueOf(false));

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import h.a.u.b;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackSuccessConsumer<T> implements b {
     public final FeedbackViewModel viewModel;
@@ -18,7 +18,7 @@ public final class FeedbackSuccessConsumer<T> implements b {
         // The holder is never created in this class; posting before it is assigned throws instead
         // of being silently skipped.
         if (liveData == null) {
-            h_2.b("mLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("mLiveData");
             throw null;
         }
         boolean success = false;

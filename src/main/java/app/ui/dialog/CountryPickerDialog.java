@@ -13,7 +13,7 @@ import ui.recycler.item.Selectable;
 import h.a.m_2;
 
 import kotlin.Unit;
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public final class CountryPickerDialog extends ItemPickerDialog<CountryBean> {
         // there with a NullPointerException, not the named check.
         super(context, context.getResources().getString(R.string.dialog_picker_country), selectedCode, onItemSelected);
         if (context == null) {
-            h_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         } else if (onItemSelected == null) {
-            h_2.a("onItemSelected");
+            Intrinsics.checkParameterIsNotNull(onItemSelected, "onItemSelected");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import ui.recycler.item.Selectable;
 import h.a.m_2;
 
 import kotlin.Unit;
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public final class LanguagePickerDialog extends ItemPickerDialog<LanguageBean> {
         // in the super call.
         super(context, context.getResources().getString(R.string.dialog_picker_language), selectedCode, onItemSelected);
         if (context == null) {
-            h_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         } else if (onItemSelected == null) {
-            h_2.a("onItemSelected");
+            Intrinsics.checkParameterIsNotNull(onItemSelected, "onItemSelected");
             throw null;
         }
     }
@@ -40,10 +40,10 @@ public final class LanguagePickerDialog extends ItemPickerDialog<LanguageBean> {
         if (countryCode != null) {
             // Null entries are dropped from the response before items reach the picker.
             m_2<List<LanguageBean>> single = service.getLanguageListSingle(countryCode).a(NonNullLanguageFilter.INSTANCE);
-            h_2.a(single, "apiServiceOf<CountryApi>\u2026st)\n                    }");
+            Intrinsics.checkExpressionValueIsNotNull(single, "apiServiceOf<CountryApi>\u2026st)\n                    }");
             return single;
         }
-        h_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

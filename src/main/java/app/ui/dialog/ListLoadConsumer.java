@@ -14,7 +14,7 @@ import ui.recycler.item.Selectable;
 
 import h.a.u.b;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,36 +33,36 @@ public final class ListLoadConsumer<T> implements b {
         int selectedIndex = -1;
         int size = ItemPickerDialog.getFilteredData(this.dialog).size();
         for (int i = 0; i < size; i++) {
-            if (h_2.a((Object) ((Selectable) ItemPickerDialog.getFilteredData(this.dialog).get(i)).getCode(), (Object) this.dialog.selectedCode)) {
+            if (Intrinsics.areEqual(((Selectable) ItemPickerDialog.getFilteredData(this.dialog).get(i)).getCode(), this.dialog.selectedCode)) {
                 selectedIndex = i;
             }
         }
         ItemPickerDialog itemPickerDialog2 = this.dialog;
         Context context = itemPickerDialog2.getContext();
-        h_2.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The adapter receives the raw list, while clicks index the filtered list; they only agree
         // while both refer to the same list.
         itemPickerDialog2.adapter = new CountryAdapter<>(context, raw, selectedIndex);
         CountryAdapter adapter = this.dialog.adapter;
         if (adapter == null) {
-            h_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.checkedListener = new ItemClickListener(this);
         // Content state is set before the adapter is attached to the view.
         this.dialog.statusLayout.d(LoadingState.CONTENT);
         RecyclerView recyclerView = (RecyclerView) this.dialog.findViewById(R.id.recycler_view);
-        h_2.a(recyclerView, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         CountryAdapter countryAdapter = this.dialog.adapter;
         if (countryAdapter != null) {
             recyclerView.setAdapter(countryAdapter);
             RecyclerView recyclerView2 = (RecyclerView) this.dialog.findViewById(R.id.recycler_view);
-            h_2.a(recyclerView2, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
             Context context2 = this.dialog.getContext();
             recyclerView2.setLayoutManager(new LinearLayoutManager(context2));
             return;
         }
-        h_2.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

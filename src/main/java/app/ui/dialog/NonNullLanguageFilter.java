@@ -5,7 +5,7 @@ import com.brivevel.japps.bean.LanguageBean;
 import h.a.m_2;
 import h.a.u.c;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class NonNullLanguageFilter<T, R> implements c {
     public Object apply(Object o) {
         List it = (List) o;
         if (it == null) {
-            h_2.a("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         // Builds a new list with null entries removed; an empty or all-null input yields an empty

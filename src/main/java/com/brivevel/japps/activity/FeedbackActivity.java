@@ -37,7 +37,7 @@ import app.detail.viewmodel.FeedbackSuccessConsumer;
 import app.detail.viewmodel.FeedbackErrorConsumer;
 import app.network.api.FeedbackApi;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -84,34 +84,34 @@ public final class FeedbackActivity extends BaseActivity {
          @Override
          public void onItemChecked(int position, boolean checked) {
             if(checked) {
-               if(h_2.a("other_problem", (Object)FeedbackActivity.this.feedbackTypes.get(position).getType())) {
+               if(Intrinsics.areEqual("other_problem", FeedbackActivity.this.feedbackTypes.get(position).getType())) {
                   EditText otherInput = (EditText)FeedbackActivity.this.findViewCached(R.id.et_other);
-                  h_2.a(otherInput, "et_other");
+                  Intrinsics.checkExpressionValueIsNotNull(otherInput, "et_other");
                   otherInput.setVisibility(View.VISIBLE);
                   TextView inputCount = (TextView)FeedbackActivity.this.findViewCached(R.id.tv_input_count);
-                  h_2.a(inputCount, "tv_input_count");
+                  Intrinsics.checkExpressionValueIsNotNull(inputCount, "tv_input_count");
                   inputCount.setVisibility(View.VISIBLE);
                } else {
                   EditText otherInput = (EditText)FeedbackActivity.this.findViewCached(R.id.et_other);
-                  h_2.a(otherInput, "et_other");
+                  Intrinsics.checkExpressionValueIsNotNull(otherInput, "et_other");
                   otherInput.setVisibility(View.GONE);
                   TextView inputCount = (TextView)FeedbackActivity.this.findViewCached(R.id.tv_input_count);
-                  h_2.a(inputCount, "tv_input_count");
+                  Intrinsics.checkExpressionValueIsNotNull(inputCount, "tv_input_count");
                   inputCount.setVisibility(View.GONE);
                }
             }
          }
       };
       RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv_feedback);
-      h_2.a(recyclerView, "rv_feedback");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_feedback");
       // Orientation 1 is vertical, not reversed.
       recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
       recyclerView = (RecyclerView)this.findViewCached(R.id.rv_feedback);
-      h_2.a(recyclerView, "rv_feedback");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_feedback");
       FeedbackTypeAdapter currentAdapter = this.adapter;
       // Fails fast if the adapter was never assigned, instead of handing null to the RecyclerView.
       if(currentAdapter == null) {
-         h_2.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
 
@@ -126,19 +126,19 @@ public final class FeedbackActivity extends BaseActivity {
       // list.
       List<FeedbackTypeBean> types = this.feedbackTypes;
       String label = this.getString(R.string.feedback_not_latest_version);
-      h_2.a(label, "getString(R.string.feedback_not_latest_version)");
+      Intrinsics.checkExpressionValueIsNotNull(label, "getString(R.string.feedback_not_latest_version)");
       types.add(new FeedbackTypeBean("not_latest_version", label));
       types = this.feedbackTypes;
       label = this.getString(R.string.feedback_cannot_download);
-      h_2.a(label, "getString(R.string.feedback_cannot_download)");
+      Intrinsics.checkExpressionValueIsNotNull(label, "getString(R.string.feedback_cannot_download)");
       types.add(new FeedbackTypeBean("cannot_download", label));
       types = this.feedbackTypes;
       label = this.getString(R.string.feedback_open_failed);
-      h_2.a(label, "getString(R.string.feedback_open_failed)");
+      Intrinsics.checkExpressionValueIsNotNull(label, "getString(R.string.feedback_open_failed)");
       types.add(new FeedbackTypeBean("open_failed", label));
       types = this.feedbackTypes;
       label = this.getString(R.string.feedback_other_problem);
-      h_2.a(label, "getString(R.string.feedback_other_problem)");
+      Intrinsics.checkExpressionValueIsNotNull(label, "getString(R.string.feedback_other_problem)");
       // The "other_problem" key must match the checks in the adapter listener and the submit
       // handler, or the free-text field never appears.
       types.add(new FeedbackTypeBean("other_problem", label));
@@ -152,7 +152,7 @@ public final class FeedbackActivity extends BaseActivity {
          public final void onClick(View it) {
             FeedbackTypeAdapter baseAdapter = FeedbackActivity.this.adapter;
             if(baseAdapter == null) {
-               h_2.b("adapter");
+               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                throw null;
             }
 
@@ -171,11 +171,11 @@ public final class FeedbackActivity extends BaseActivity {
             } else {
                FeedbackActivity activity = FeedbackActivity.this;
                EditText otherInput = (EditText)activity.findViewCached(R.id.et_other);
-               h_2.a(otherInput, "et_other");
+               Intrinsics.checkExpressionValueIsNotNull(otherInput, "et_other");
                String otherText = otherInput.getText().toString();
                // Free text is required only when the first selected type is "other_problem";
                // typing in the box with any other type has no effect.
-               if(h_2.a("other_problem", (Object)((FeedbackTypeBean)selected.get(0)).getType()) && TextUtils.isEmpty(otherText)) {
+               if(Intrinsics.areEqual("other_problem", ((FeedbackTypeBean)selected.get(0)).getType()) && TextUtils.isEmpty(otherText)) {
                   ToastUtils.showShort(R.string.feedback_input_prompt);
                } else {
                   LoadingHelper loading = activity.loadingHelper;
@@ -189,20 +189,20 @@ public final class FeedbackActivity extends BaseActivity {
                   String languageCode = p.c();
                   // Typed text is dropped unless the first selected type is "other_problem", so
                   // stale input from an earlier choice is never sent.
-                  String content = !h_2.a("other_problem", (Object)((FeedbackTypeBean)selected.get(0)).getType())
+                  String content = !Intrinsics.areEqual("other_problem", ((FeedbackTypeBean)selected.get(0)).getType())
                         ? "" : otherText;
                   String appId = activity.applicationId;
                   String applicationId = appId == null ? "" : appId;
                   if(countryCode == null) {
-                     h_2.a();
+                     Intrinsics.throwNpe();
                      throw null;
                   }
 
-                  h_2.a(languageCode, "languageCode");
+                  Intrinsics.checkExpressionValueIsNotNull(languageCode, "languageCode");
                   String model = Build.MODEL;
-                  h_2.a(model, "android.os.Build.MODEL");
+                  Intrinsics.checkExpressionValueIsNotNull(model, "android.os.Build.MODEL");
                   String release = Build.VERSION.RELEASE;
-                  h_2.a(release, "android.os.Build.VERSION.RELEASE");
+                  Intrinsics.checkExpressionValueIsNotNull(release, "android.os.Build.VERSION.RELEASE");
                   String type = ((FeedbackTypeBean)selected.get(0)).getType();
                   FeedbackParam param = new FeedbackParam(applicationId, countryCode, languageCode, model, release, type, content);
                   FeedbackViewModel viewModel = new ViewModelProvider(activity).get(FeedbackViewModel.class);
@@ -215,14 +215,14 @@ public final class FeedbackActivity extends BaseActivity {
                   viewModel.liveData = new MutableLiveData<>();
                   FeedbackApi api = RetrofitHelper.create(FeedbackApi.class);
                   String json = new Gson().toJson(param);
-                  h_2.a(json, "Gson().toJson(param)");
+                  Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(param)");
                   // Runs the request on the IO scheduler and delivers results on the main thread;
                   // the consumers post the outcome into liveData.
                   TransformersKt.io2mainThread(api.addFeedback(RequestBody.create(MediaType.get("application/json;charset=utf-8"), json)))
                         .a(new FeedbackSuccessConsumer(viewModel), new FeedbackErrorConsumer(viewModel));
                   LiveData liveData = viewModel.liveData;
                   if(liveData == null) {
-                     h_2.b("liveData");
+                     Intrinsics.throwUninitializedPropertyAccessException("liveData");
                      throw null;
                   }
 
@@ -238,13 +238,13 @@ public final class FeedbackActivity extends BaseActivity {
       // The 500-character cap works with the counter below, which shows the current length.
       InputFilter[] filter = new InputFilter[]{new InputFilter.LengthFilter(500)};
       EditText otherInput = (EditText)this.findViewCached(R.id.et_other);
-      h_2.a(otherInput, "et_other");
+      Intrinsics.checkExpressionValueIsNotNull(otherInput, "et_other");
       otherInput.setFilters(filter);
       ((EditText)this.findViewCached(R.id.et_other)).addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable s) {
             TextView inputCount = (TextView)FeedbackActivity.this.findViewCached(R.id.tv_input_count);
-            h_2.a(inputCount, "tv_input_count");
+            Intrinsics.checkExpressionValueIsNotNull(inputCount, "tv_input_count");
             Activity activity = FeedbackActivity.this;
             Object[] formatArgs = new Object[1];
             String length;

@@ -3,7 +3,7 @@ package com.brivevel.japps.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless touch listener, shared as a singleton.
@@ -14,22 +14,22 @@ public final class InterceptTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent motionEvent) {
-      h_2.a(motionEvent, "motionEvent");
+      Intrinsics.checkExpressionValueIsNotNull(motionEvent, "motionEvent");
       // Action 0 (down) and 2 (move) stop the parent from intercepting, so the touched view keeps
       // the gesture.
       if(motionEvent.getAction() == 0) {
-         h_2.a(view, "view");
+         Intrinsics.checkExpressionValueIsNotNull(view, "view");
          view.getParent().requestDisallowInterceptTouchEvent(true);
       }
 
       if(motionEvent.getAction() == 2) {
-         h_2.a(view, "view");
+         Intrinsics.checkExpressionValueIsNotNull(view, "view");
          view.getParent().requestDisallowInterceptTouchEvent(true);
       }
 
       // Action 1 (up) hands interception back to the parent. A cancel event is not handled here.
       if(motionEvent.getAction() == 1) {
-         h_2.a(view, "view");
+         Intrinsics.checkExpressionValueIsNotNull(view, "view");
          view.getParent().requestDisallowInterceptTouchEvent(false);
       }
 

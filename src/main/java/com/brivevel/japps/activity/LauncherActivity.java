@@ -43,7 +43,7 @@ import data.prefs.SpStaticUtils;
 import h.a.m_2;
 
 import kotlin.Unit;
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -285,7 +285,7 @@ public class LauncherActivity extends BaseActivity {
 
    public final void fetchCountryCode() {
       m_2 single = RetrofitHelper.create(CountryApi.class).getCountryGroupList("China").a(CountryCodeSelector.INSTANCE);
-      h_2.a(single, "apiServiceOf<CountryApi>\u2026      }\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "apiServiceOf<CountryApi>\u2026      }\n                }");
       single.b(h.a.w.a.b_3).a(h.a.r.b.a.a()).a(new h.a.n() {
          @Override
          public void a(Object code) {
@@ -351,12 +351,12 @@ public class LauncherActivity extends BaseActivity {
 
    public final void loadCountryAndContinue(String countryCode) {
       if(countryCode == null) {
-         h_2.a("countryCode");
+         Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
          throw null;
       }
 
       m_2 single = RetrofitHelper.create(CountryApi.class).getLanguageListSingle(countryCode).a(LanguageSelector.INSTANCE);
-      h_2.a(single, "apiServiceOf<CountryApi>\u2026          }\n            }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "apiServiceOf<CountryApi>\u2026          }\n            }");
       single.b(h.a.w.a.b_3).a(h.a.r.b.a.a()).a(new h.a.n() {
          @Override
          public void a(Object name) {

@@ -32,7 +32,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import ui.recycler.item.Selectable;
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,10 +61,10 @@ public final class SettingActivity extends BaseActivity {
     @Override
     public void initView() {
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recycler_view);
-        h_2.a(recyclerView, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         recyclerView.setAdapter(adapter);
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.recycler_view);
-        h_2.a(recyclerView2, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
         recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
     }
 
@@ -91,7 +91,7 @@ public final class SettingActivity extends BaseActivity {
             str = string4;
             languageBean = new LanguageBean("", getString(R.string.setting_value_default));
         } else {
-            h_2.a(c2, "language");
+            Intrinsics.checkExpressionValueIsNotNull(c2, "language");
             list = list3;
             str = string4;
             languageBean = new LanguageBean(c2, e.b.k.p.d("language"));
@@ -141,9 +141,9 @@ public final class SettingActivity extends BaseActivity {
      * match those used in initData.
      */
     public static final void onItemClick(SettingActivity activity, Pair item, int pos) {
-        if (h_2.a(item.getFirst(), (Object) activity.getString(R.string.setting_language))) {
+        if (Intrinsics.areEqual(item.getFirst(), activity.getString(R.string.setting_language))) {
             new LanguagePickerDialog(activity, ((Selectable) item.getSecond()).getCode(), new LanguageSelectionHandler(activity)).show();
-        } else if (h_2.a(item.getFirst(), (Object) activity.getString(R.string.setting_country))) {
+        } else if (Intrinsics.areEqual(item.getFirst(), activity.getString(R.string.setting_country))) {
             new CountryPickerDialog(activity, ((Selectable) item.getSecond()).getCode(), new CountrySelectionHandler(activity)).show();
         }
     }
@@ -165,7 +165,7 @@ public final class SettingActivity extends BaseActivity {
                         new CountryCodeMapper(countryCode),
                         false,
                         Integer.MAX_VALUE);
-        h_2.a(a2, "apiServiceOf<CountryApi>\u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(a2, "apiServiceOf<CountryApi>\u2026      }\n                }");
         // Results are delivered through io2mainThread. Success goes to SettingRestartConsumer and
         // any error goes to LanguageErrorConsumer.
         TransformersKt.io2mainThread(a2
