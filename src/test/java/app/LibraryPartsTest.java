@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.core.util.Pools;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,6 @@ import com.brivevel.japps.bean.CountryBean;
 import com.icss.moreapps.china.R;
 import com.image.loader.data.model.Equatable;
 
-import e.h.k.c;
 
 import image.pool.FactoryPools;
 import image.pool.StateVerifier;
@@ -98,21 +98,21 @@ public class LibraryPartsTest extends AppTestBase {
     /** Pools hand back released objects: lists emptied, poolables marked recycled while pooled, and no more than the pool size kept. */
     @Test
     public void factoryPools() {
-        c<List<String>> lists = FactoryPools.createListPool();
-        List<String> list = lists.a();
+        Pools.Pool<List<String>> lists = FactoryPools.createListPool();
+        List<String> list = lists.acquire();
         list.add("x");
-        assertTrue(lists.a(list));
+        assertTrue(lists.release(list));
         assertTrue(list.isEmpty());
-        assertSame(list, lists.a());
+        assertSame(list, lists.acquire());
 
-        c<Item> items = FactoryPools.createPool(1, Item::new);
-        Item first = items.a();
-        Item second = items.a();
+        Pools.Pool<Item> items = FactoryPools.createPool(1, Item::new);
+        Item first = items.acquire();
+        Item second = items.acquire();
         assertNotSame(first, second);
-        assertTrue(items.a(first));
+        assertTrue(items.release(first));
         assertTrue(first.state.recycled);
-        assertFalse(items.a(second));
-        assertSame(first, items.a());
+        assertFalse(items.release(second));
+        assertSame(first, items.acquire());
         assertFalse(first.state.recycled);
     }
 

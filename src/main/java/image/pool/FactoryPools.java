@@ -2,9 +2,11 @@ package image.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 
-/** Provides factory methods for creating commonly used {@link e.h.k.c}s and related classes. */
+/** Provides factory methods for creating commonly used {@link Pools.Pool}s and related classes. */
 public final class FactoryPools {
 
     /**
@@ -16,43 +18,42 @@ public final class FactoryPools {
     }
 
     /**
-     * Returns a {@link e.h.k.c} for {@link java.util.List}s that uses a {@link ListFactory} and a
+     * Returns a {@link Pools.Pool} for {@link java.util.List}s that uses a {@link ListFactory} and a
      * {@link ListResetter}.
      */
-    public static <T> e.h.k.c<List<T>> createListPool() {
+    public static <T> Pools.Pool<List<T>> createListPool() {
         // Lists are pooled with the default capacity of 20.
-        e.h.k.c<List<T>> pool = new PoolWrapper<>(new e.h.k.e_2<List<T>>(DEFAULT_POOL_SIZE),
+        return new PoolWrapper<>(new Pools.SynchronizedPool<List<T>>(DEFAULT_POOL_SIZE),
                 new ListFactory(),
                 new ListResetter());
-        return pool;
     }
 
     /**
-     * Returns a {@link e.h.k.c} that will not support more than the given number of objects.
+     * Returns a {@link Pools.Pool} that will not support more than the given number of objects.
      *
      * @param maxSize The maximum number of objects the pool will hold.
      * @param <T> The type of object the pool will hold.
      * @param factory The factory to use to create new instances.
      */
-    public static <T extends Poolable> e.h.k.c<T> createPool(int maxSize,
+    public static <T extends Poolable> Pools.Pool<T> createPool(int maxSize,
                                                                Factory<T> factory) {
         // The raw cast lets the Object-typed no-op resetter serve any T.
-        return new PoolWrapper<>(new e.h.k.e_2<T>(maxSize), factory, (Resetter) NO_OP_RESETTER);
+        return new PoolWrapper<>(new Pools.SynchronizedPool<T>(maxSize), factory, (Resetter) NO_OP_RESETTER);
     }
 
     private static final int DEFAULT_POOL_SIZE = 20;
     private static final String TAG = "FactoryPools";
 
     /**
-     * A {@link e.h.k.c} that uses a {@link Factory} to create new objects if needed, and a
+     * A {@link Pools.Pool} that uses a {@link Factory} to create new objects if needed, and a
      * {@link Resetter} to reset objects when they're put in the pool.
      */
-    public static final class PoolWrapper<T> implements e.h.k.c<T> {
-        public final e.h.k.c<T> pool;
+    public static final class PoolWrapper<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public PoolWrapper(e.h.k.c<T> pool,
+        public PoolWrapper(Pools.Pool<T> pool,
                            Factory<T> factory,
                            Resetter<T> resetter) {
             this.pool = pool;
@@ -61,9 +62,9 @@ public final class FactoryPools {
         }
 
         @Override
-        public T a() {
+        public T acquire() {
             // If the inner pool yields null, the factory builds a fresh instance.
-            T result = pool.a();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -81,14 +82,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The flag is set and the resetter runs before the inner pool sees the instance,
             // whatever that pool returns.
             if (instance instanceof FactoryPools.Poolable) {
                 ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getPoolState()).recycled = true;
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 
