@@ -7,11 +7,11 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.icss.moreapps.china.R;
 
-import f.b.c;
 
 public class SearchActivity_ViewBinding implements Unbinder {
     @Override
@@ -23,9 +23,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
      * passed along with the id and the expected type.
      */
     public SearchActivity_ViewBinding(SearchActivity searchActivity, View view) {
-        searchActivity.etSearch = (EditText) c.b(view, R.id.et_search, "field 'etSearch'", EditText.class);
-        searchActivity.btnClear = (ImageButton) c.b(view, R.id.btn_clear, "field 'btnClear'", ImageButton.class);
-        searchActivity.toolbar = (MaterialToolbar) c.b(view, R.id.toolbar, "field 'toolbar'", MaterialToolbar.class);
-        searchActivity.recycler = (RecyclerView) c.b(view, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        searchActivity.etSearch = Utils.findRequiredViewAsType(view, R.id.et_search, "field 'etSearch'", EditText.class);
+        searchActivity.btnClear = Utils.findRequiredViewAsType(view, R.id.btn_clear, "field 'btnClear'", ImageButton.class);
+        searchActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", MaterialToolbar.class);
+        searchActivity.recycler = Utils.findRequiredViewAsType(view, R.id.recycler, "field 'recycler'", RecyclerView.class);
     }
 }
