@@ -10,14 +10,14 @@ import ui.loading.LoadingHelper;
 /**
  * Footer row showing a loading indicator; it has no data, so binding does nothing.
  */
-public class LoadingAdapter extends LoadingHelper.Adapter<LoadingHelper.g_2> {
+public class LoadingAdapter extends LoadingHelper.Adapter<LoadingHelper.ViewHolder> {
     @Override
-    public LoadingHelper.g_2 a(LayoutInflater inflater, ViewGroup container) {
-        return new LoadingHelper.g_2(inflater.inflate(R.layout.layout_loading, container, false));
+    public LoadingHelper.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup container) {
+        return new LoadingHelper.ViewHolder(inflater.inflate(R.layout.layout_loading, container, false));
     }
 
     @Override
-    public void a(LoadingHelper.g_2 holder) {
+    public void onBindViewHolder(LoadingHelper.ViewHolder holder) {
 
     }
 }

@@ -20,7 +20,7 @@ public final class FeedbackSubmitObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean success) {
-        activity.loadingHelper.d(LoadingState.CONTENT);
+        activity.loadingHelper.showView(LoadingState.CONTENT);
         if (success) {
             ToastUtils.showShort(R.string.feedback_submit_success);
             activity.finish();

@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Shows the app-wide TITLE toolbar above the content.
      */
     public void initToolbar(int titleRes, ToolbarConfig.NavType type) {
-        ((ToolbarBinder) loadingHelper.e.get(LoadingState.TITLE)).config = new ToolbarConfig(getString(titleRes), type);
+        ((ToolbarBinder) loadingHelper.adapters.get(LoadingState.TITLE)).config = new ToolbarConfig(getString(titleRes), type);
         loadingHelper.addHeader(LoadingState.TITLE);
     }
 

@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void initViews() {
         // fetch data
-        statusLayout.d(LoadingState.LOADING);
+        statusLayout.showView(LoadingState.LOADING);
         ConfigViewModel loginViewModel = new ViewModelProvider(this).get(ConfigViewModel.class);
         loginViewModel.getConfig().observe(this, dataObserver);
     }
@@ -71,7 +71,7 @@ public class HomeFragment extends BaseFragment {
     public Observer<ApiResult<HomeBean>> dataObserver = new Observer<ApiResult<HomeBean>>() {
         @Override
         public void onChanged(ApiResult<HomeBean> apiResult) {
-            statusLayout.d(LoadingState.CONTENT);
+            statusLayout.showView(LoadingState.CONTENT);
             if (apiResult.error != null && adapter.items == null) {
                 refreshLayout.setRefreshing(false);
                 loadingDialog.show();
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment {
         statusLayout = new LoadingHelper(view, null);
         loadingDialog = new NoNetworkDialog(getContext(), new View.OnClickListener() {
             public void onClick(View v) {
-                statusLayout.d(LoadingState.LOADING);
+                statusLayout.showView(LoadingState.LOADING);
                 ConfigViewModel loginViewModel = new ViewModelProvider(HomeFragment.this).get(ConfigViewModel.class);
                 loginViewModel.getConfig().loadHome();
             }

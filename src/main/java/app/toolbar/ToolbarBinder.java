@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.loading.LoadingHelper;
 
-public final class ToolbarBinder extends BaseBinder<ToolbarConfig, LoadingHelper.g_2> {
+public final class ToolbarBinder extends BaseBinder<ToolbarConfig, LoadingHelper.ViewHolder> {
     @Override
-    public LoadingHelper.g_2 a(LayoutInflater inflater, ViewGroup parent) {
+    public LoadingHelper.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         if (inflater == null) {
             Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
@@ -25,16 +25,16 @@ public final class ToolbarBinder extends BaseBinder<ToolbarConfig, LoadingHelper
         }
         View inflate = inflater.inflate(R.layout.layout_toolbar, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…t_toolbar, parent, false)");
-        return new LoadingHelper.g_2(inflate);
+        return new LoadingHelper.ViewHolder(inflate);
     }
 
     @Override
-    public void a(final LoadingHelper.g_2 holder) {
+    public void onBindViewHolder(final LoadingHelper.ViewHolder holder) {
         if (holder == null) {
             Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
-        View findViewById = holder.b.findViewById(R.id.toolbar);
+        View findViewById = holder.rootView.findViewById(R.id.toolbar);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "holder.rootView.findViewById(R.id.toolbar)");
         MaterialToolbar materialToolbar = (MaterialToolbar) findViewById;
         ToolbarConfig toolbarConfig = this.config;

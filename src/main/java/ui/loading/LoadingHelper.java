@@ -15,13 +15,13 @@ import java.util.Map;
 /**
  * Wraps a content view and swaps it for the view of a state (loading, error, ...). Each state has
  * an adapter that makes and binds its view; app-wide defaults are set once through
- * {@link #a(Function1)}. A state can also be shown as a header above the content (TITLE).
+ * {@link #setDefaultAdapters(Function1)}. A state can also be shown as a header above the content (TITLE).
  */
 public class LoadingHelper {
     public static final Map<Object, Adapter<?>> defaults = new HashMap<>();
 
-    public final Map<Object, Adapter<?>> e = new HashMap<>();
-    public final Map<Object, g_2> holders = new HashMap<>();
+    public final Map<Object, Adapter<?>> adapters = new HashMap<>();
+    public final Map<Object, ViewHolder> holders = new HashMap<>();
     public View contentView;
     public LinearLayout decorView;
     public FrameLayout stateContainer;
@@ -32,7 +32,7 @@ public class LoadingHelper {
     public LoadingHelper(View contentView, Object contentAdapter) {
         this.contentView = contentView;
         for (Map.Entry<Object, Adapter<?>> entry : defaults.entrySet()) {
-            a(entry.getKey(), entry.getValue());
+            register(entry.getKey(), entry.getValue());
         }
         decorView = new LinearLayout(contentView.getContext());
         decorView.setOrientation(LinearLayout.VERTICAL);
@@ -45,25 +45,25 @@ public class LoadingHelper {
             parent.addView(decorView, index, params);
         }
         decorView.setLayoutParams(params);
-        stateContainer.addView(contentView, -1, -1);
-        decorView.addView(stateContainer, new LinearLayout.LayoutParams(-1, 0, 1f));
+        stateContainer.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        decorView.addView(stateContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
     }
 
     /**
      * Sets the adapters that every helper made afterwards starts with.
      */
-    public static void a(Function1<? super LoadingHelper, Unit> config) {
+    public static void setDefaultAdapters(Function1<? super LoadingHelper, Unit> config) {
         LoadingHelper builder = new LoadingHelper() {
             @Override
-            public void a(Object state, Adapter<?> adapter) {
+            public void register(Object state, Adapter<?> adapter) {
                 defaults.put(state, adapter);
             }
         };
         config.invoke(builder);
     }
 
-    public void a(Object state, Adapter<?> adapter) {
-        e.put(state, adapter);
+    public void register(Object state, Adapter<?> adapter) {
+        adapters.put(state, adapter);
         holders.remove(state);
         adapter.listener = new NotifyAdapterRef(this);
     }
@@ -71,11 +71,11 @@ public class LoadingHelper {
     /**
      * The view holder of a state, made by its adapter on first use.
      */
-    public g_2 c(Object key) {
-        g_2 holder = holders.get(key);
+    public ViewHolder getViewHolder(Object key) {
+        ViewHolder holder = holders.get(key);
         if (holder == null) {
-            Adapter adapter = e.get(key);
-            holder = adapter.a(LayoutInflater.from(contentView.getContext()), decorView);
+            Adapter adapter = adapters.get(key);
+            holder = adapter.onCreateViewHolder(LayoutInflater.from(contentView.getContext()), decorView);
             holders.put(key, holder);
         }
         return holder;
@@ -84,7 +84,7 @@ public class LoadingHelper {
     /**
      * Shows the view of a state in place of the content; CONTENT shows the content itself.
      */
-    public void d(Object state) {
+    public void showView(Object state) {
         for (int i = stateContainer.getChildCount() - 1; i >= 0; i--) {
             if (stateContainer.getChildAt(i) != contentView) {
                 stateContainer.removeViewAt(i);
@@ -94,27 +94,27 @@ public class LoadingHelper {
             contentView.setVisibility(View.VISIBLE);
             return;
         }
-        g_2 holder = c(state);
+        ViewHolder holder = getViewHolder(state);
         contentView.setVisibility(View.GONE);
-        stateContainer.addView(holder.b, -1, -1);
-        ((Adapter) e.get(state)).a(holder);
+        stateContainer.addView(holder.rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        ((Adapter) adapters.get(state)).onBindViewHolder(holder);
     }
 
     /**
      * Shows the view of a state above the content, as a toolbar is.
      */
     public void addHeader(Object state) {
-        g_2 holder = c(state);
-        ((Adapter) e.get(state)).a(holder);
-        decorView.addView(holder.b, 0);
+        ViewHolder holder = getViewHolder(state);
+        ((Adapter) adapters.get(state)).onBindViewHolder(holder);
+        decorView.addView(holder.rootView, 0);
     }
 
-    public abstract static class Adapter<VH extends g_2> {
-        public Function1<Adapter<g_2>, Unit> listener;
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public Function1<Adapter<ViewHolder>, Unit> listener;
 
-        public abstract VH a(LayoutInflater inflater, ViewGroup parent);
+        public abstract VH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent);
 
-        public abstract void a(VH holder);
+        public abstract void onBindViewHolder(VH holder);
 
         public void notifyDataSetChanged() {
             if (listener != null) {
@@ -123,11 +123,11 @@ public class LoadingHelper {
         }
     }
 
-    public static class g_2 {
-        public final View b;
+    public static class ViewHolder {
+        public final View rootView;
 
-        public g_2(View rootView) {
-            this.b = rootView;
+        public ViewHolder(View rootView) {
+            this.rootView = rootView;
         }
     }
 }

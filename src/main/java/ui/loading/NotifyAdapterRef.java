@@ -18,10 +18,10 @@ public final class NotifyAdapterRef extends FunctionReference implements Functio
 
     @Override
     public Object invoke(Object p1) {
-        return invoke((LoadingHelper.Adapter<LoadingHelper.g_2>) p1);
+        return invoke((LoadingHelper.Adapter<LoadingHelper.ViewHolder>) p1);
     }
 
-    public Unit invoke(final LoadingHelper.Adapter<LoadingHelper.g_2> p1) {
+    public Unit invoke(final LoadingHelper.Adapter<LoadingHelper.ViewHolder> p1) {
         if (p1 == null) {
             Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
@@ -31,7 +31,7 @@ public final class NotifyAdapterRef extends FunctionReference implements Functio
         // Find the key under which the given adapter is registered.
         Object key = null;
         // Linear scan by value equality. The first matching entry wins.
-        Iterator it = loadingHelper.e.entrySet().iterator();
+        Iterator it = loadingHelper.adapters.entrySet().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -49,7 +49,7 @@ public final class NotifyAdapterRef extends FunctionReference implements Functio
             throw null;
         }
 
-        p1.a(loadingHelper.c(key));
+        p1.onBindViewHolder(loadingHelper.getViewHolder(key));
         return Unit.INSTANCE;
     }
 

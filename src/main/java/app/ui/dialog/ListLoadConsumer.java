@@ -50,7 +50,7 @@ public final class ListLoadConsumer<T> implements b {
         }
         adapter.checkedListener = new ItemClickListener(this);
         // Content state is set before the adapter is attached to the view.
-        this.dialog.statusLayout.d(LoadingState.CONTENT);
+        this.dialog.statusLayout.showView(LoadingState.CONTENT);
         RecyclerView recyclerView = (RecyclerView) this.dialog.findViewById(R.id.recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         CountryAdapter countryAdapter = this.dialog.adapter;

@@ -11,7 +11,7 @@ public final class ShowLoadingAction implements a {
     public final void run() {
         // Switches the dialog's status layout to its loading state before the list request
         // finishes.
-        this.owner.statusLayout.d(LoadingState.LOADING);
+        this.owner.statusLayout.showView(LoadingState.LOADING);
     }
 
     public ShowLoadingAction(ItemPickerDialog itemPickerDialog) {

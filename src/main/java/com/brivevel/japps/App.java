@@ -63,9 +63,9 @@ public class App extends MoreAppsApplication {
         p.k = p::a;
         p.c(this);
         // TITLE and LOADING are registered once here for every state layout made later.
-        LoadingHelper.a((builder) -> {
-            builder.a(LoadingState.TITLE, new ToolbarBinder());
-            builder.a(LoadingState.LOADING, new LoadingAdapter());
+        LoadingHelper.setDefaultAdapters((builder) -> {
+            builder.register(LoadingState.TITLE, new ToolbarBinder());
+            builder.register(LoadingState.LOADING, new LoadingAdapter());
             return Unit.INSTANCE;
         });
         // Debug is off and connections give up after 15 seconds; the converter, call adapter and

@@ -122,16 +122,16 @@ public class AppDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(applicationId)) {
             return;
         }
-        stateLayout.d(LoadingState.LOADING);
+        stateLayout.showView(LoadingState.LOADING);
         viewModel.loadAppDetail(applicationId).observe(this, (detail) -> {
             // A null detail means the load failed: the state layout moves to content so the error
             // dialog is not hidden behind the loading view.
             if (detail == null) {
-                stateLayout.d(LoadingState.CONTENT);
+                stateLayout.showView(LoadingState.CONTENT);
                 errorView.show();
             } else {
                 if (TextUtils.isEmpty(detail.getLogo())) {
-                    stateLayout.d(LoadingState.CONTENT);
+                    stateLayout.showView(LoadingState.CONTENT);
                     showDetail(detail);
                 } else {
                     String iconDir =
@@ -151,7 +151,7 @@ public class AppDetailActivity extends BaseActivity {
                     // The detail is only shown once the icon file has been written, so showDetail
                     // sees logoCache set to the downloaded path.
                     fileDownloader.filePath.observe(this, (value) -> {
-                        stateLayout.d(LoadingState.CONTENT);
+                        stateLayout.showView(LoadingState.CONTENT);
                         detail.setLogoCache(iconDir + iconName);
                         showDetail(detail);
                     });
@@ -165,7 +165,7 @@ public class AppDetailActivity extends BaseActivity {
         // Passing null makes this state layout use only the LOADING adapter added next, not the
         // app-wide TITLE binder.
         stateLayout = new LoadingHelper(loadingContainer, null);
-        stateLayout.a(LoadingState.LOADING, new LoadingAdapter());
+        stateLayout.register(LoadingState.LOADING, new LoadingAdapter());
         btnShare.setOnClickListener((view) -> {
             if (appDetail != null) {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -233,7 +233,7 @@ public class AppDetailActivity extends BaseActivity {
         // Retry shows loading again and starts a new load; the observer added in initData is not
         // attached to this call.
         errorView = new NoNetworkDialog(this, (v) -> {
-            stateLayout.d(LoadingState.LOADING);
+            stateLayout.showView(LoadingState.LOADING);
             if (viewModel != null) {
                 viewModel.loadAppDetail(applicationId);
             }

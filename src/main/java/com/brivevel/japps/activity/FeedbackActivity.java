@@ -183,7 +183,7 @@ public final class FeedbackActivity extends BaseActivity {
                      throw null;
                   }
 
-                  loading.d(LoadingState.LOADING);
+                  loading.showView(LoadingState.LOADING);
                   // Falls back to "China" when no country code has been stored.
                   String countryCode = SpStaticUtils.getString("country_code", "China");
                   String languageCode = p.c();
