@@ -103,7 +103,7 @@ public class HomeTest extends AppTestBase {
     }
 
     static List<Integer> kinds(HomeFragment home) {
-        return home.adapter.items.stream().map(row -> row.index).collect(Collectors.toList());
+        return home.adapter.items.stream().map(row -> row.viewType).collect(Collectors.toList());
     }
 
     static List<String> names(List<AppBean> apps) {

@@ -36,7 +36,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).index;
+        return items.get(position).viewType;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewType == 1) {
             LinearLayout banners = new LinearLayout(parent.getContext());
             banners.setOrientation(LinearLayout.VERTICAL);
-            banners.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            banners.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             view = banners;
         } else if (viewType == 2) {
             view = inflater.inflate(R.layout.item_home_categories, parent, false);

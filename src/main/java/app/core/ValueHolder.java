@@ -1,14 +1,14 @@
 package app.core;
 
 /**
- * Pairs a value with its position in a list.
+ * Pairs a value with the view type of the row that shows it.
  */
 public class ValueHolder<T> {
     public T value;
-    public int index;
+    public int viewType;
 
-    public ValueHolder(T value, int index) {
+    public ValueHolder(T value, int viewType) {
         this.value = value;
-        this.index = index;
+        this.viewType = viewType;
     }
 }

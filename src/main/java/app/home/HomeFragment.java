@@ -45,7 +45,7 @@ public class HomeFragment extends BaseFragment {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (adapter.items.get(position).index == 4)
+                if (adapter.items.get(position).viewType == 4)
                     return 1;
                 return 4;
             }
