@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ public abstract class BaseDialog extends Dialog {
         if (this.getWindow() != null) {
             Window window = this.getWindow();
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.brivevel.japps;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.Gravity;
 
 import app.adapter.LoadingAdapter;
 import app.core.MoreAppsApplication;
@@ -82,6 +83,6 @@ public class App extends MoreAppsApplication {
                 .init();
         // The toast style is set only at startup, so a toast shown before onCreate finishes has the
         // defaults.
-        ToastUtils.getDefaultMaker().setGravity(17, 0, 100).setBgResource(R.drawable.toast_bg);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 100).setBgResource(R.drawable.toast_bg);
     }
 }

@@ -2,6 +2,7 @@ package ui.recycler.checkable;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 
 import e.b.k.p;
@@ -72,11 +73,11 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
          checkableViewHolder.checkBox.setFocusable(false);
          if (editState == EditState.DONE) {
             // 8 is View.GONE. Below, 0 is View.VISIBLE.
-            checkableViewHolder.checkBox.setVisibility(8);
+            checkableViewHolder.checkBox.setVisibility(View.GONE);
             itemViewHolder.longClickListener = this;
             itemViewHolder.clickListener = null;
          } else {
-            checkableViewHolder.checkBox.setVisibility(0);
+            checkableViewHolder.checkBox.setVisibility(View.VISIBLE);
             // Check state comes from the model, so a recycled view cannot show a stale tick.
             checkableViewHolder.checkBox.setChecked(((CheckedItem)dataList.get(i)).checked);
             itemViewHolder.longClickListener = null;

@@ -105,7 +105,7 @@ public final class FeedbackActivity extends BaseActivity {
       RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv_feedback);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_feedback");
       // Orientation 1 is vertical, not reversed.
-      recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
       recyclerView = (RecyclerView)this.findViewCached(R.id.rv_feedback);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_feedback");
       FeedbackTypeAdapter currentAdapter = this.adapter;

@@ -65,7 +65,7 @@ public final class SettingActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
-        recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     }
 
     @Override
