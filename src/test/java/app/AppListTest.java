@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CategoryAdapter2;
+import app.adapter.CategoryAdapter;
 import app.home.HomeFragment;
 
 import com.brivevel.japps.activity.AppListActivity;
@@ -49,7 +49,7 @@ public class AppListTest extends AppTestBase {
         CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class, next(home.getActivity())).setup().get();
         RecyclerView cards = categories.recyclerView;
         assertEquals(3, cards.getAdapter().getItemCount());
-        CategoryAdapter2.CategoryViewHolder travel = (CategoryAdapter2.CategoryViewHolder)
+        CategoryAdapter.CategoryViewHolder travel = (CategoryAdapter.CategoryViewHolder)
                 cards.getChildViewHolder(row(cards, 1));
         assertEquals("Travel", travel.nameView.getText().toString());
         assertEquals(categories.getColor(R.color.category_color_2), travel.cardView.getCardBackgroundColor().getDefaultColor());

@@ -84,7 +84,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         } else if (viewType == 2) {
             List<CategoryBean> categories = (List<CategoryBean>) value;
-            CategoryAdapter2 categoryAdapter = new CategoryAdapter2();
+            CategoryAdapter categoryAdapter = new CategoryAdapter();
             categoryAdapter.categories = categories;
             RecyclerView recyclerView = holder.itemView.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new GridLayoutManager(context, 4));

@@ -2,7 +2,7 @@ package com.brivevel.japps.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CategoryAdapter2;
+import app.adapter.CategoryAdapter;
 import app.core.BaseActivity;
 
 import com.icss.moreapps.china.R;
@@ -28,7 +28,7 @@ public class CategoryActivity extends BaseActivity {
     @Override
     public void initAdapter() {
         // initAdapter reads categories, so it depends on initData having run first.
-        CategoryAdapter2 adapter = new CategoryAdapter2();
+        CategoryAdapter adapter = new CategoryAdapter();
         adapter.categories = categories;
         recyclerView.setAdapter(adapter);
     }

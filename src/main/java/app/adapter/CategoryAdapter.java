@@ -22,7 +22,7 @@ import java.util.List;
  * Binds a list of categories to colored cards; a click opens that category's app list inside this
  * app.
  */
-public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.CategoryViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
     public List<CategoryBean> categories;
 
