@@ -4,10 +4,12 @@ import com.brivevel.japps.activity.AppListActivity;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the apps that a category query found.
  */
-public final class AppListConsumer implements h.a.u.b {
+public final class AppListConsumer implements Consumer {
     public final AppListActivity activity;
 
     public AppListConsumer(AppListActivity activity) {

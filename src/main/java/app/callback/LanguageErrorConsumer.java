@@ -6,10 +6,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.brivevel.japps.activity.SettingActivity;
 import com.icss.moreapps.china.R;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Reports that the language of the new country could not be fetched.
  */
-public final class LanguageErrorConsumer implements h.a.u.b {
+public final class LanguageErrorConsumer implements Consumer {
     public final SettingActivity activity;
 
     public LanguageErrorConsumer(SettingActivity activity) {

@@ -5,10 +5,12 @@ import android.content.Intent;
 import com.brivevel.japps.activity.MainActivity;
 import com.brivevel.japps.activity.SettingActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Once the language of the new country is stored, the app starts again at the main screen.
  */
-public final class SettingRestartConsumer implements h.a.u.b {
+public final class SettingRestartConsumer implements Consumer {
     public final SettingActivity activity;
 
     public SettingRestartConsumer(SettingActivity activity) {

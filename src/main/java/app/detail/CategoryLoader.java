@@ -5,10 +5,12 @@ import com.brivevel.japps.bean.CategoryBean;
 
 import app.data.DatabaseProvider;
 
+import io.reactivex.functions.Function;
+
 /**
  * Remembers the loaded detail in the shared state, then looks up its category by id.
  */
-public class CategoryLoader implements h.a.u.c<AppDetailBean, CategoryBean> {
+public class CategoryLoader implements Function<AppDetailBean, CategoryBean> {
 
     public final AppDetailState state;
 

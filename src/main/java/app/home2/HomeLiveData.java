@@ -23,6 +23,8 @@ import h.a.h_2;
 import h.a.i_2;
 import h.a.w.a;
 
+import io.reactivex.functions.Function;
+
 /**
  * Home screen data as an ApiResult holding either a HomeBean or the error that stopped loading.
  */
@@ -54,7 +56,7 @@ public class HomeLiveData extends LiveData<ApiResult<HomeBean>> {
 
         h_2 languageCode = h_2.a(p.c());
         languageCode
-                .a((h.a.u.c<String, i_2>) code -> {
+                .a((Function<String, i_2>) code -> {
                     // Falls back to "China" when no country code is stored.
                     String country = "China";
                     String tmp = p.d("country_code");

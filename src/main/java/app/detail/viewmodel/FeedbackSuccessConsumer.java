@@ -2,11 +2,11 @@ package app.detail.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.a.u.b;
+import io.reactivex.functions.Consumer;
 
 import i.p.c.h_2;
 
-public final class FeedbackSuccessConsumer<T> implements b {
+public final class FeedbackSuccessConsumer<T> implements Consumer {
     public final FeedbackViewModel viewModel;
 
     @Override

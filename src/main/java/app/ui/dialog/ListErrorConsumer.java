@@ -4,9 +4,9 @@ import com.icss.moreapps.china.R;
 
 import app.log.LoggerHolder;
 
-import h.a.u.b;
+import io.reactivex.functions.Consumer;
 
-public final class ListErrorConsumer<T> implements b {
+public final class ListErrorConsumer<T> implements Consumer {
     public final ItemPickerDialog dialog;
 
     @Override

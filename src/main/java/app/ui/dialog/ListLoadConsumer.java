@@ -12,13 +12,13 @@ import com.icss.moreapps.china.R;
 import ui.loading.LoadingState;
 import ui.recycler.item.Selectable;
 
-import h.a.u.b;
+import io.reactivex.functions.Consumer;
 
 import i.p.c.h_2;
 
 import java.util.List;
 
-public final class ListLoadConsumer<T> implements b {
+public final class ListLoadConsumer<T> implements Consumer {
     public final ItemPickerDialog dialog;
 
     @Override

@@ -3,14 +3,14 @@ package app.ui.dialog;
 import com.brivevel.japps.bean.LanguageBean;
 
 import h.a.m_2;
-import h.a.u.c;
+import io.reactivex.functions.Function;
 
 import i.p.c.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NonNullLanguageFilter<T, R> implements c {
+public final class NonNullLanguageFilter<T, R> implements Function {
     public static final NonNullLanguageFilter INSTANCE = new NonNullLanguageFilter<>();
 
     @Override

@@ -2,9 +2,9 @@ package app.ui.dialog;
 
 import ui.loading.LoadingState;
 
-import h.a.u.a;
+import io.reactivex.functions.Action;
 
-public final class ShowLoadingAction implements a {
+public final class ShowLoadingAction implements Action {
     public final ItemPickerDialog owner;
 
     @Override
