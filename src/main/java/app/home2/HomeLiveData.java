@@ -21,9 +21,11 @@ import app.network.api.CategoryListApi;
 
 import h.a.h_2;
 import h.a.i_2;
-import h.a.w.a;
 
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home screen data as an ApiResult holding either a HomeBean or the error that stopped loading.
@@ -76,17 +78,17 @@ public class HomeLiveData extends LiveData<ApiResult<HomeBean>> {
                     h_2<CategoryListBean> categoryListObservable = categoryListApi.getCategoryList(country, code);
 
                     // merge the three requests, subscribing to at most 3 at once
-                    h.a.v.b.b.a(appListObservable, "source1 is null");
-                    h.a.v.b.b.a(bannerListObservable, "source2 is null");
-                    h.a.v.b.b.a(categoryListObservable, "source3 is null");
+                    ObjectHelper.requireNonNull(appListObservable, "source1 is null");
+                    ObjectHelper.requireNonNull(bannerListObservable, "source2 is null");
+                    ObjectHelper.requireNonNull(categoryListObservable, "source3 is null");
                     i_2[] sources = {appListObservable, bannerListObservable, categoryListObservable};
-                    h.a.v.b.b.a(sources, "items is null");
+                    ObjectHelper.requireNonNull(sources, "items is null");
                     // Each request is passed through unchanged and all three may run at the same
                     // time, so responses can arrive in any order.
-                    return new h.a.v.e.d.f_2<>(sources).a(h.a.v.b.a.a_3, false, 3);
+                    return new h.a.v.e.d.f_2<>(sources).a(Functions.identity(), false, 3);
 
                 })
-                .b(a.b_3)
+                .b(Schedulers.io())
                 .a(new HomeObserver(this, errorFlag));
     }
 

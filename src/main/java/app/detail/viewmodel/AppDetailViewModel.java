@@ -14,6 +14,8 @@ import e.b.k.p;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.schedulers.Schedulers;
+
 public class AppDetailViewModel extends ViewModel {
     public MutableLiveData<AppDetailBean> detail;
 
@@ -34,7 +36,7 @@ public class AppDetailViewModel extends ViewModel {
 
         RetrofitClient.create(AppDetailApi.class)
                 .getAppDetail(p.a("country_code", "China"), id, p.c())
-                .b(h.a.w.a.b_3)
+                .b(Schedulers.io())
                 .b(new CategoryLoader(state))
                 .a(new DetailCategoryObserver(state));
 

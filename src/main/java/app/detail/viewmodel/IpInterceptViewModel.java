@@ -8,7 +8,7 @@ import app.network.api.IpInterceptApi;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import h.a.w.a;
+import io.reactivex.schedulers.Schedulers;
 
 public class IpInterceptViewModel extends ViewModel {
     public MutableLiveData<IpInterceptBean> ipIntercept;
@@ -20,7 +20,7 @@ public class IpInterceptViewModel extends ViewModel {
     public void fetchIpIntercept() {
         RetrofitClient.create(IpInterceptApi.class)
                 .getIpIntercept()
-                .b(a.b_3)
+                .b(Schedulers.io())
                 .a(bean -> ipIntercept.postValue(bean), error -> ipIntercept.postValue((IpInterceptBean) null));
     }
 }

@@ -19,6 +19,9 @@ import java.util.List;
 import ui.loading.LoadingHelper;
 import ui.recycler.item.Selectable;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * A titled list of selectable items, loaded when the dialog is first shown; a tap reports the item
  * and closes the dialog.
@@ -51,7 +54,7 @@ public abstract class ItemPickerDialog<T> extends BaseDialog {
         setContentView(R.layout.dialog_item_picker);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         statusLayout = new LoadingHelper(findViewById(R.id.recycler_view), null);
-        loadItems().b(h.a.w.a.b_3).a(h.a.r.b.a.a()).a(new h.a.n() {
+        loadItems().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new h.a.n() {
             @Override
             public void a(h.a.s.b d) {
                 new ShowLoadingAction(ItemPickerDialog.this).run();

@@ -53,6 +53,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows one app's detail, found by the "KEY_APPLICATION_ID" extra. The view stays in the loading
  * state until the detail and, when it has a logo, the cached icon have arrived.
@@ -145,8 +148,8 @@ public class AppDetailActivity extends BaseActivity {
                         fileDownloader.filePath = new MutableLiveData<>();
                     }
                     // download the icon on the io scheduler, write it into the icon directory and report back on the main thread
-                    RetrofitClient.create(DownloadApi.class).download(logo).b(h.a.w.a.b_3).a(h.a.w.a.b_3)
-                            .b(body -> FileDownloader.saveFile(iconDir, iconName, body)).a(h.a.r.b.a.a())
+                    RetrofitClient.create(DownloadApi.class).download(logo).b(Schedulers.io()).a(Schedulers.io())
+                            .b(body -> FileDownloader.saveFile(iconDir, iconName, body)).a(AndroidSchedulers.mainThread())
                             .a(new DownloadCallback(fileDownloader));
                     // The detail is only shown once the icon file has been written, so showDetail
                     // sees logoCache set to the downloaded path.

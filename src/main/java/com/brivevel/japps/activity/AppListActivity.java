@@ -24,6 +24,11 @@ import e.q.k_2;
 
 import h.a.v.e.d.g_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Lists apps from one of two sources: a data URI, using its path and "id" query, or a banner id
  * looked up in the local database. A URI wins over a banner id.
@@ -48,13 +53,13 @@ public class AppListActivity extends BaseActivity {
             String path = uri.getPath();
             String id = uri.getQueryParameter("id");
             CategoryAppsQuery supplier = new CategoryAppsQuery(this, path, id);
-            h.a.v.b.b.a(supplier, "supplier is null");
+            ObjectHelper.requireNonNull(supplier, "supplier is null");
             // The query runs on the io scheduler and results come back on the main thread for the
             // adapter.
             new g_2<>(supplier)
-                    .b(h.a.w.a.b_3)
-                    .a(h.a.r.b.a.a())
-                    .a(new AppListConsumer(this), h.a.v.b.a.e, h.a.v.b.a.c, h.a.v.b.a.d);
+                    .b(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
+                    .a(new AppListConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else if (!TextUtils.isEmpty(bannerId)) {
             BannerDaoImpl bannerDao = (BannerDaoImpl) DatabaseProvider.getBannerDatabase().bannerDao();
             // The query has a single placeholder, the banner id, bound at index 1.
@@ -70,10 +75,10 @@ public class AppListActivity extends BaseActivity {
             }
             BannerLoader loader = new BannerLoader(bannerDao, sqLiteQuery);
             k_2 source = new k_2(loader);
-            h.a.v.b.b.a(source, "source is null");
+            ObjectHelper.requireNonNull(source, "source is null");
             new h.a.v.e.e.a<>(source)
-                    .b(h.a.w.a.b_3)
-                    .a(h.a.r.b.a.a())
+                    .b(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new BannerAppListObserver(this));
         }
         String title = getIntent().getStringExtra("KEY_TITLE");

@@ -49,6 +49,9 @@ import java.util.ArrayList;
 
 import ui.recycler.item.Selectable;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Splash screen. Flow: disclaimer, then blacklist check, then storage permission, then country,
  * then language, then config, then the main screen.
@@ -286,7 +289,7 @@ public class LauncherActivity extends BaseActivity {
    public final void fetchCountryCode() {
       m_2 single = RetrofitHelper.create(CountryApi.class).getCountryGroupList("China").a(CountryCodeSelector.INSTANCE);
       h_2.a(single, "apiServiceOf<CountryApi>\u2026      }\n                }");
-      single.b(h.a.w.a.b_3).a(h.a.r.b.a.a()).a(new h.a.n() {
+      single.b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new h.a.n() {
          @Override
          public void a(Object code) {
             String countryCode = (String)code;
@@ -357,7 +360,7 @@ public class LauncherActivity extends BaseActivity {
 
       m_2 single = RetrofitHelper.create(CountryApi.class).getLanguageListSingle(countryCode).a(LanguageSelector.INSTANCE);
       h_2.a(single, "apiServiceOf<CountryApi>\u2026          }\n            }");
-      single.b(h.a.w.a.b_3).a(h.a.r.b.a.a()).a(new h.a.n() {
+      single.b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new h.a.n() {
          @Override
          public void a(Object name) {
             // An empty name means no language was resolved, so the picker is shown; otherwise
