@@ -5,10 +5,13 @@ import app.log.LoggerHolder;
 import com.brivevel.japps.activity.AppListActivity;
 import com.brivevel.japps.bean.BannerBean;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows the apps of the banner read from the local database.
  */
-public final class BannerAppListObserver implements h.a.n {
+public final class BannerAppListObserver implements SingleObserver {
     public final AppListActivity activity;
 
     public BannerAppListObserver(AppListActivity activity) {
@@ -16,17 +19,17 @@ public final class BannerAppListObserver implements h.a.n {
     }
 
     @Override
-    public void a(Object banner) {
+    public void onSuccess(Object banner) {
         activity.adapter.data = ((BannerBean) banner).getAppList();
         activity.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         LoggerHolder.logger.error("AppListActivity", e.toString());
     }
 
     @Override
-    public void a(h.a.s.b d) {
+    public void onSubscribe(Disposable d) {
     }
 }

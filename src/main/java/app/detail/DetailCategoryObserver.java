@@ -3,14 +3,15 @@ package app.detail;
 import com.brivevel.japps.bean.AppDetailBean;
 import com.brivevel.japps.bean.CategoryBean;
 
-import h.a.k_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the category name into the loaded app detail and republishes it.
  */
-public class DetailCategoryObserver implements k_2<CategoryBean> {
+public class DetailCategoryObserver implements Observer<CategoryBean> {
 
-    public h.a.s.b disposable;
+    public Disposable disposable;
     public final AppDetailState state;
 
     public DetailCategoryObserver(AppDetailState state) {
@@ -18,12 +19,12 @@ public class DetailCategoryObserver implements k_2<CategoryBean> {
     }
 
     @Override
-    public void a(CategoryBean bean) {
+    public void onNext(CategoryBean bean) {
         if (state.detail == null) {
             // With no detail, null is posted and the subscription disposed; this relies on the
             // subscription callback having set the disposable first.
             state.detailLiveData.postValue((AppDetailBean) null);
-            disposable.a();
+            disposable.dispose();
         } else {
             state.detail.setCategoryName(bean.getName());
             state.detailLiveData.postValue(state.detail);
@@ -31,17 +32,17 @@ public class DetailCategoryObserver implements k_2<CategoryBean> {
     }
 
     @Override
-    public void a(h.a.s.b d) {
+    public void onSubscribe(Disposable d) {
         disposable = d;
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // On failure the detail is still published, just without a category name.
         state.detailLiveData.postValue(state.detail);
     }

@@ -1,6 +1,6 @@
 package app.download;
 
-import h.a.h_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -12,5 +12,5 @@ public interface DownloadApi {
 
     @GET
     @Streaming
-    h_2<ResponseBody> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 }

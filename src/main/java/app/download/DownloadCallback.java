@@ -2,9 +2,10 @@ package app.download;
 
 import app.log.LoggerHolder;
 
-import h.a.k_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class DownloadCallback implements k_2 {
+public class DownloadCallback implements Observer {
 
     public final FileDownloader downloader;
 
@@ -13,23 +14,23 @@ public class DownloadCallback implements k_2 {
     }
 
     @Override
-    public void a(h.a.s.b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Object path) {
+    public void onNext(Object path) {
         downloader.filePath.setValue((String) path);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         downloader.filePath.setValue("");
         LoggerHolder.logger.error("FileDownloadViewModel", e.toString());
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -19,12 +19,12 @@ import app.network.api.AppListApi;
 import app.network.api.BannerListApi;
 import app.network.api.CategoryListApi;
 
-import h.a.h_2;
-import h.a.i_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFromArray;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -56,9 +56,9 @@ public class HomeLiveData extends LiveData<ApiResult<HomeBean>> {
         BannerListApi bannerListApi = RetrofitClient.create(BannerListApi.class);
         CategoryListApi categoryListApi = RetrofitClient.create(CategoryListApi.class);
 
-        h_2 languageCode = h_2.a(p.c());
+        Observable languageCode = Observable.just(p.c());
         languageCode
-                .a((Function<String, i_2>) code -> {
+                .flatMap((Function<String, ObservableSource>) code -> {
                     // Falls back to "China" when no country code is stored.
                     String country = "China";
                     String tmp = p.d("country_code");
@@ -73,23 +73,23 @@ public class HomeLiveData extends LiveData<ApiResult<HomeBean>> {
                     DatabaseProvider.getCategoryDatabase().categoryDao().deleteAll();
 
 
-                    h_2<AppListBean> appListObservable = appListApi.getAppList(country, code);
-                    h_2<BannerListBean> bannerListObservable = bannerListApi.getBannerList(country, code);
-                    h_2<CategoryListBean> categoryListObservable = categoryListApi.getCategoryList(country, code);
+                    Observable<AppListBean> appListObservable = appListApi.getAppList(country, code);
+                    Observable<BannerListBean> bannerListObservable = bannerListApi.getBannerList(country, code);
+                    Observable<CategoryListBean> categoryListObservable = categoryListApi.getCategoryList(country, code);
 
                     // merge the three requests, subscribing to at most 3 at once
                     ObjectHelper.requireNonNull(appListObservable, "source1 is null");
                     ObjectHelper.requireNonNull(bannerListObservable, "source2 is null");
                     ObjectHelper.requireNonNull(categoryListObservable, "source3 is null");
-                    i_2[] sources = {appListObservable, bannerListObservable, categoryListObservable};
+                    ObservableSource<?>[] sources = {appListObservable, bannerListObservable, categoryListObservable};
                     ObjectHelper.requireNonNull(sources, "items is null");
                     // Each request is passed through unchanged and all three may run at the same
                     // time, so responses can arrive in any order.
-                    return new h.a.v.e.d.f_2<>(sources).a(Functions.identity(), false, 3);
+                    return new ObservableFromArray<>(sources).flatMap(Functions.identity(), false, 3);
 
                 })
-                .b(Schedulers.io())
-                .a(new HomeObserver(this, errorFlag));
+                .subscribeOn(Schedulers.io())
+                .subscribe(new HomeObserver(this, errorFlag));
     }
 
 }

@@ -21,7 +21,8 @@ import app.core.MoreAppsApplication;
 import app.data.DatabaseProvider;
 import app.network.ApiResult;
 
-import h.a.k_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ import java.util.List;
  * Collects the three list responses of one home load into a single HomeBean and publishes it to
  * the owner once the merged stream completes.
  */
-public class HomeObserver implements k_2<Object> {
+public class HomeObserver implements Observer<Object> {
 
     public final HomeLiveData owner;
     public final boolean[] errorFlag;
@@ -41,14 +42,14 @@ public class HomeObserver implements k_2<Object> {
     }
 
     @Override
-    public void a(h.a.s.b d) {
+    public void onSubscribe(Disposable d) {
         // A fresh HomeBean per subscription, so a reload never carries lists over from an earlier
         // load.
         homeBean = new HomeBean();
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         if (obj instanceof AppListBean) {
             List<AppBean> apps = ((AppListBean) obj).getAppList();
 
@@ -103,7 +104,7 @@ public class HomeObserver implements k_2<Object> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         String msg = e.toString();
         LoggerHolder.logger.error("HomeLiveData", msg);
 
@@ -115,7 +116,7 @@ public class HomeObserver implements k_2<Object> {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         // Publishes whatever lists arrived; with an empty merge this is an empty HomeBean.
         owner.postValue(new ApiResult<>(homeBean, null));
     }

@@ -10,6 +10,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitClient {
 
@@ -29,7 +30,7 @@ public class RetrofitClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(Constants.baseUrl());
         builder.addConverterFactory(new GsonConverterFactory(new Gson()));
-        builder.addCallAdapterFactory(new m.k0.a.h_2(null, false));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.client(client);
         retrofit = builder.build();
     }

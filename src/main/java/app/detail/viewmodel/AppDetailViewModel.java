@@ -36,9 +36,9 @@ public class AppDetailViewModel extends ViewModel {
 
         RetrofitClient.create(AppDetailApi.class)
                 .getAppDetail(p.a("country_code", "China"), id, p.c())
-                .b(Schedulers.io())
-                .b(new CategoryLoader(state))
-                .a(new DetailCategoryObserver(state));
+                .subscribeOn(Schedulers.io())
+                .map(new CategoryLoader(state))
+                .subscribe(new DetailCategoryObserver(state));
 
         return detail;
     }

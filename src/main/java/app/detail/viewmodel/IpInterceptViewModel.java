@@ -20,7 +20,7 @@ public class IpInterceptViewModel extends ViewModel {
     public void fetchIpIntercept() {
         RetrofitClient.create(IpInterceptApi.class)
                 .getIpIntercept()
-                .b(Schedulers.io())
-                .a(bean -> ipIntercept.postValue(bean), error -> ipIntercept.postValue((IpInterceptBean) null));
+                .subscribeOn(Schedulers.io())
+                .subscribe(bean -> ipIntercept.postValue(bean), error -> ipIntercept.postValue((IpInterceptBean) null));
     }
 }

@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.brivevel.japps.bean.AppDetailBean;
 
-import h.a.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,7 +13,7 @@ public interface AppDetailApi {
      * GET request; every parameter becomes a query string entry under the named key.
      */
     @GET("appdetail")
-    h_2<AppDetailBean> getAppDetail(@Query("country_code") String countryCode,
-                                    @Query("id") String id,
-                                    @Query("country_language") String countryLanguage);
+    Observable<AppDetailBean> getAppDetail(@Query("country_code") String countryCode,
+                                           @Query("id") String id,
+                                           @Query("country_language") String countryLanguage);
 }

@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.brivevel.japps.bean.BannerListBean;
 
-import h.a.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -12,6 +12,6 @@ public interface BannerListApi {
      * GET request; note the endpoint path uses camel case, unlike the other lowercase paths.
      */
     @GET("bannerList")
-    h_2<BannerListBean> getBannerList(@Query("country_code") String countryCode,
-                                      @Query("country_language") String countryLanguage);
+    Observable<BannerListBean> getBannerList(@Query("country_code") String countryCode,
+                                             @Query("country_language") String countryLanguage);
 }

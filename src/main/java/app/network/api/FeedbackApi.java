@@ -1,6 +1,6 @@
 package app.network.api;
 
-import h.a.h_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -13,5 +13,5 @@ public interface FeedbackApi {
      * POST with the request body sent as-is; the reply is an integer status code.
      */
     @POST("addfeedback")
-    h_2<Integer> addFeedback(@Body RequestBody body);
+    Observable<Integer> addFeedback(@Body RequestBody body);
 }

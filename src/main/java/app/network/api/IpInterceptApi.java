@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.brivevel.japps.bean.IpInterceptBean;
 
-import h.a.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 
@@ -12,5 +12,5 @@ public interface IpInterceptApi {
      * POST with no parameters or body.
      */
     @POST("ipintercept")
-    h_2<IpInterceptBean> getIpIntercept();
+    Observable<IpInterceptBean> getIpIntercept();
 }

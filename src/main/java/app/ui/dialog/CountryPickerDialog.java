@@ -10,7 +10,7 @@ import app.network.api.CountryApi;
 
 import ui.recycler.item.Selectable;
 
-import h.a.m_2;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import i.p.c.h_2;
@@ -32,7 +32,7 @@ public final class CountryPickerDialog extends ItemPickerDialog<CountryBean> {
     }
 
     @Override
-    public m_2<List<CountryBean>> loadItems() {
+    public Single<List<CountryBean>> loadItems() {
         // Always requests with a fixed country code, ignoring any stored setting.
         return RetrofitHelper.create(CountryApi.class).getCountryGroupList("China");
     }

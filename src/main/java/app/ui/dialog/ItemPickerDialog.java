@@ -9,8 +9,6 @@ import app.core.BaseDialog;
 
 import com.icss.moreapps.china.R;
 
-import h.a.m_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +17,10 @@ import java.util.List;
 import ui.loading.LoadingHelper;
 import ui.recycler.item.Selectable;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -46,7 +47,7 @@ public abstract class ItemPickerDialog<T> extends BaseDialog {
         return dialog.filteredData;
     }
 
-    public abstract m_2<List<T>> loadItems();
+    public abstract Single<List<T>> loadItems();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,19 +55,19 @@ public abstract class ItemPickerDialog<T> extends BaseDialog {
         setContentView(R.layout.dialog_item_picker);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         statusLayout = new LoadingHelper(findViewById(R.id.recycler_view), null);
-        loadItems().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new h.a.n() {
+        loadItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
             @Override
-            public void a(h.a.s.b d) {
+            public void onSubscribe(Disposable d) {
                 new ShowLoadingAction(ItemPickerDialog.this).run();
             }
 
             @Override
-            public void a(Object list) {
+            public void onSuccess(Object list) {
                 new ListLoadConsumer(ItemPickerDialog.this).accept(list);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 new ListErrorConsumer(ItemPickerDialog.this).accept(e);
             }
         });

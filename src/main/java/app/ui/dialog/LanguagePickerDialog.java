@@ -10,7 +10,7 @@ import app.network.api.CountryApi;
 
 import ui.recycler.item.Selectable;
 
-import h.a.m_2;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import i.p.c.h_2;
@@ -32,14 +32,14 @@ public final class LanguagePickerDialog extends ItemPickerDialog<LanguageBean> {
     }
 
     @Override
-    public m_2<List<LanguageBean>> loadItems() {
+    public Single<List<LanguageBean>> loadItems() {
         CountryApi service = RetrofitHelper.create(CountryApi.class);
         // Reads the stored country code, defaulting to "China"; a null result throws instead of
         // sending a request.
         String countryCode = data.prefs.SpStaticUtils.getString("country_code", "China");
         if (countryCode != null) {
             // Null entries are dropped from the response before items reach the picker.
-            m_2<List<LanguageBean>> single = service.getLanguageListSingle(countryCode).a(NonNullLanguageFilter.INSTANCE);
+            Single<List<LanguageBean>> single = service.getLanguageListSingle(countryCode).flatMap(NonNullLanguageFilter.INSTANCE);
             h_2.a(single, "apiServiceOf<CountryApi>\u2026st)\n                    }");
             return single;
         }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.brivevel.japps.bean.LanguageBean;
 
-import h.a.m_2;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import i.p.c.h_2;
@@ -29,6 +29,6 @@ public final class NonNullLanguageFilter<T, R> implements Function {
             }
         }
         // Wraps the result in a single so it can be chained as a flat map.
-        return m_2.a(list);
+        return Single.just(list);
     }
 }

@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
-import m.k0.a.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import ui.loading.LoadingHelper;
 import ui.loading.LoadingState;
@@ -77,7 +77,7 @@ public class App extends MoreAppsApplication {
                 .baseUrl(Constants.baseUrl());
         Gson gson = new Gson();
         config.addConverterFactory(new GsonConverterFactory(gson))
-                .addCallAdapterFactory(new h_2(null, false))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addHttpLoggingInterceptor((msg) -> LoggerHolder.logger.info("LogHttpInfo", msg))
                 .init();
         // The toast style is set only at startup, so a toast shown before onCreate finishes has the

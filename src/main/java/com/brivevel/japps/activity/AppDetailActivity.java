@@ -148,9 +148,9 @@ public class AppDetailActivity extends BaseActivity {
                         fileDownloader.filePath = new MutableLiveData<>();
                     }
                     // download the icon on the io scheduler, write it into the icon directory and report back on the main thread
-                    RetrofitClient.create(DownloadApi.class).download(logo).b(Schedulers.io()).a(Schedulers.io())
-                            .b(body -> FileDownloader.saveFile(iconDir, iconName, body)).a(AndroidSchedulers.mainThread())
-                            .a(new DownloadCallback(fileDownloader));
+                    RetrofitClient.create(DownloadApi.class).download(logo).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                            .map(body -> FileDownloader.saveFile(iconDir, iconName, body)).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DownloadCallback(fileDownloader));
                     // The detail is only shown once the icon file has been written, so showDetail
                     // sees logoCache set to the downloaded path.
                     fileDownloader.filePath.observe(this, (value) -> {

@@ -22,11 +22,11 @@ import com.brivevel.japps.bean.AppBean;
 import e.q.j_2;
 import e.q.k_2;
 
-import h.a.v.e.d.g_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -56,10 +56,10 @@ public class AppListActivity extends BaseActivity {
             ObjectHelper.requireNonNull(supplier, "supplier is null");
             // The query runs on the io scheduler and results come back on the main thread for the
             // adapter.
-            new g_2<>(supplier)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new AppListConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            new ObservableFromCallable<>(supplier)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AppListConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else if (!TextUtils.isEmpty(bannerId)) {
             BannerDaoImpl bannerDao = (BannerDaoImpl) DatabaseProvider.getBannerDatabase().bannerDao();
             // The query has a single placeholder, the banner id, bound at index 1.
@@ -76,10 +76,10 @@ public class AppListActivity extends BaseActivity {
             BannerLoader loader = new BannerLoader(bannerDao, sqLiteQuery);
             k_2 source = new k_2(loader);
             ObjectHelper.requireNonNull(source, "source is null");
-            new h.a.v.e.e.a<>(source)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BannerAppListObserver(this));
+            new SingleCreate<>(source)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BannerAppListObserver(this));
         }
         String title = getIntent().getStringExtra("KEY_TITLE");
         CollapsingToolbarLayout collapsingToolbarLayout =

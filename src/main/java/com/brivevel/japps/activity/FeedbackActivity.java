@@ -219,7 +219,7 @@ public final class FeedbackActivity extends BaseActivity {
                   // Runs the request on the IO scheduler and delivers results on the main thread;
                   // the consumers post the outcome into liveData.
                   TransformersKt.io2mainThread(api.addFeedback(RequestBody.create(MediaType.get("application/json;charset=utf-8"), json)))
-                        .a(new FeedbackSuccessConsumer(viewModel), new FeedbackErrorConsumer(viewModel));
+                        .subscribe(new FeedbackSuccessConsumer(viewModel), new FeedbackErrorConsumer(viewModel));
                   LiveData liveData = viewModel.liveData;
                   if(liveData == null) {
                      h_2.b("liveData");

@@ -40,8 +40,6 @@ import app.ui.dialog.LanguagePickerDialog;
 import app.data.SharedDataManager;
 import data.prefs.SpStaticUtils;
 
-import h.a.m_2;
-
 import kotlin.Unit;
 import i.p.c.h_2;
 
@@ -49,7 +47,10 @@ import java.util.ArrayList;
 
 import ui.recycler.item.Selectable;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -70,7 +71,7 @@ public class LauncherActivity extends BaseActivity {
     * The country or language request in flight; disposed at destroy so its result reaches no
     * destroyed screen.
     */
-   public h.a.s.b pendingRequest;
+   public Disposable pendingRequest;
 
    public static void navigateToMain(LauncherActivity activity) {
       activity.navigateToMainAfterSplash();
@@ -199,7 +200,7 @@ public class LauncherActivity extends BaseActivity {
       }
 
       if(this.pendingRequest != null) {
-         this.pendingRequest.a();
+         this.pendingRequest.dispose();
       }
 
    }
@@ -287,11 +288,11 @@ public class LauncherActivity extends BaseActivity {
    }
 
    public final void fetchCountryCode() {
-      m_2 single = RetrofitHelper.create(CountryApi.class).getCountryGroupList("China").a(CountryCodeSelector.INSTANCE);
+      Single single = RetrofitHelper.create(CountryApi.class).getCountryGroupList("China").flatMap(CountryCodeSelector.INSTANCE);
       h_2.a(single, "apiServiceOf<CountryApi>\u2026      }\n                }");
-      single.b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new h.a.n() {
+      single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
          @Override
-         public void a(Object code) {
+         public void onSuccess(Object code) {
             String countryCode = (String)code;
             LauncherActivity.this.errorDialog = new NoNetworkDialog(LauncherActivity.this, v -> {
                LauncherActivity.this.errorDialog.dismiss();
@@ -316,12 +317,12 @@ public class LauncherActivity extends BaseActivity {
          }
 
          @Override
-         public void a(Throwable e) {
+         public void onError(Throwable e) {
             LauncherActivity.this.errorDialog.show();
          }
 
          @Override
-         public void a(h.a.s.b d) {
+         public void onSubscribe(Disposable d) {
             LauncherActivity.this.pendingRequest = d;
          }
       });
@@ -358,11 +359,11 @@ public class LauncherActivity extends BaseActivity {
          throw null;
       }
 
-      m_2 single = RetrofitHelper.create(CountryApi.class).getLanguageListSingle(countryCode).a(LanguageSelector.INSTANCE);
+      Single single = RetrofitHelper.create(CountryApi.class).getLanguageListSingle(countryCode).flatMap(LanguageSelector.INSTANCE);
       h_2.a(single, "apiServiceOf<CountryApi>\u2026          }\n            }");
-      single.b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new h.a.n() {
+      single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
          @Override
-         public void a(Object name) {
+         public void onSuccess(Object name) {
             // An empty name means no language was resolved, so the picker is shown; otherwise
             // continue to the main screen.
             if("".equals((String)name)) {
@@ -373,14 +374,14 @@ public class LauncherActivity extends BaseActivity {
          }
 
          @Override
-         public void a(Throwable e) {
+         public void onError(Throwable e) {
             // Reuses whichever retry dialog was set last, here the one that retries with the same
             // country code.
             LauncherActivity.this.errorDialog.show();
          }
 
          @Override
-         public void a(h.a.s.b d) {
+         public void onSubscribe(Disposable d) {
             LauncherActivity.this.pendingRequest = d;
          }
       });

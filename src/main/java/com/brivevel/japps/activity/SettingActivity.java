@@ -28,6 +28,8 @@ import app.locale.CountryListFetcher;
 import app.locale.LanguageCodeMapper;
 import app.network.api.CountryApi;
 
+import io.reactivex.Observable;
+
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -160,23 +162,23 @@ public final class SettingActivity extends BaseActivity {
         String countryCode = SpStaticUtils.getString("country_code", null);
         // The country group request is mapped with the saved code, then chained through
         // CountryListFetcher and LanguageCodeMapper.
-        h.a.h_2 a2 = RetrofitHelper.create(CountryApi.class).getCountryGroupListObservable("China")
-                .a(
+        Observable countryCodeObservable = RetrofitHelper.create(CountryApi.class).getCountryGroupListObservable("China")
+                .flatMap(
                         new CountryCodeMapper(countryCode),
                         false,
                         Integer.MAX_VALUE);
-        h_2.a(a2, "apiServiceOf<CountryApi>\u2026      }\n                }");
+        h_2.a(countryCodeObservable, "apiServiceOf<CountryApi>\u2026      }\n                }");
         // Results are delivered through io2mainThread. Success goes to SettingRestartConsumer and
         // any error goes to LanguageErrorConsumer.
-        TransformersKt.io2mainThread(a2
-                .a(
+        TransformersKt.io2mainThread(countryCodeObservable
+                .flatMap(
                         CountryListFetcher.INSTANCE,
                         false,
                         Integer.MAX_VALUE)
-                .a(
+                .flatMap(
                         new LanguageCodeMapper(language),
                         false,
                         Integer.MAX_VALUE))
-                .a(new SettingRestartConsumer(activity), new LanguageErrorConsumer(activity));
+                .subscribe(new SettingRestartConsumer(activity), new LanguageErrorConsumer(activity));
     }
 }
