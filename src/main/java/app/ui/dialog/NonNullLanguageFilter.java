@@ -2,15 +2,15 @@ package app.ui.dialog;
 
 import com.brivevel.japps.bean.LanguageBean;
 
-import h.a.m_2;
-import h.a.u.c;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NonNullLanguageFilter<T, R> implements c {
+public final class NonNullLanguageFilter<T, R> implements Function {
     public static final NonNullLanguageFilter INSTANCE = new NonNullLanguageFilter<>();
 
     @Override
@@ -29,6 +29,6 @@ public final class NonNullLanguageFilter<T, R> implements c {
             }
         }
         // Wraps the result in a single so it can be chained as a flat map.
-        return m_2.a(list);
+        return Single.just(list);
     }
 }
