@@ -26,8 +26,7 @@ public final class ListLoadConsumer<T> implements Consumer {
         List raw = (List) o;
         // Filtered data starts as the same list as the raw data, with no filtering applied.
         this.dialog.rawData = raw;
-        ItemPickerDialog itemPickerDialog = this.dialog;
-        itemPickerDialog.filteredData = itemPickerDialog.rawData;
+        this.dialog.filteredData = this.dialog.rawData;
         // Stays -1 when no code matches; with duplicate codes the last match wins because the loop
         // does not break.
         int selectedIndex = -1;
@@ -37,12 +36,11 @@ public final class ListLoadConsumer<T> implements Consumer {
                 selectedIndex = i;
             }
         }
-        ItemPickerDialog itemPickerDialog2 = this.dialog;
-        Context context = itemPickerDialog2.getContext();
+        Context context = this.dialog.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The adapter receives the raw list, while clicks index the filtered list; they only agree
         // while both refer to the same list.
-        itemPickerDialog2.adapter = new CountryAdapter<>(context, raw, selectedIndex);
+        this.dialog.adapter = new CountryAdapter<>(context, raw, selectedIndex);
         CountryAdapter adapter = this.dialog.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -51,15 +49,12 @@ public final class ListLoadConsumer<T> implements Consumer {
         adapter.checkedListener = new ItemClickListener(this);
         // Content state is set before the adapter is attached to the view.
         this.dialog.statusLayout.showView(LoadingState.CONTENT);
-        RecyclerView recyclerView = (RecyclerView) this.dialog.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = this.dialog.findViewById(R.id.recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         CountryAdapter countryAdapter = this.dialog.adapter;
         if (countryAdapter != null) {
             recyclerView.setAdapter(countryAdapter);
-            RecyclerView recyclerView2 = (RecyclerView) this.dialog.findViewById(R.id.recycler_view);
-            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
-            Context context2 = this.dialog.getContext();
-            recyclerView2.setLayoutManager(new LinearLayoutManager(context2));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

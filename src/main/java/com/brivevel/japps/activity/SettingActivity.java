@@ -65,40 +65,28 @@ public final class SettingActivity extends BaseActivity {
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         recyclerView.setAdapter(adapter);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.recycler_view);
-        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
-        recyclerView2.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     }
 
     @Override
     public void initData() {
-        List<Pair<String, Selectable>> list;
-        String str;
         LanguageBean languageBean;
         // The country row is added only when a country code is stored. Its label falls back to the
         // code when no country name is saved.
-        String string = SpStaticUtils.getString("country_code", "");
-        if (!TextUtils.isEmpty(string)) {
-            List<Pair<String, Selectable>> list2 = items;
-            String string2 = getString(R.string.setting_country);
-            String string3 = SpStaticUtils.getString("country_name", string);
-            list2.add(new Pair<>(string2, new CountryBean(string, string3)));
+        String countryCode = SpStaticUtils.getString("country_code", "");
+        if (!TextUtils.isEmpty(countryCode)) {
+            String countryName = SpStaticUtils.getString("country_name", countryCode);
+            items.add(new Pair<>(getString(R.string.setting_country), new CountryBean(countryCode, countryName)));
         }
-        String c2 = e.b.k.p.c();
-        List<Pair<String, Selectable>> list3 = items;
-        String string4 = getString(R.string.setting_language);
+        String languageCode = e.b.k.p.c();
         // The language row is always added. An empty language gives code "" and the default label.
-        if (TextUtils.isEmpty(c2)) {
-            list = list3;
-            str = string4;
+        if (TextUtils.isEmpty(languageCode)) {
             languageBean = new LanguageBean("", getString(R.string.setting_value_default));
         } else {
-            Intrinsics.checkExpressionValueIsNotNull(c2, "language");
-            list = list3;
-            str = string4;
-            languageBean = new LanguageBean(c2, e.b.k.p.d("language"));
+            Intrinsics.checkExpressionValueIsNotNull(languageCode, "language");
+            languageBean = new LanguageBean(languageCode, e.b.k.p.d("language"));
         }
-        list.add(new Pair<>(str, languageBean));
+        items.add(new Pair<>(getString(R.string.setting_language), languageBean));
         // Passing the same list instance that is already held does nothing. items is always the
         // same instance, so a later call after editing it is skipped.
         adapter.submitList((List) items);
@@ -113,14 +101,14 @@ public final class SettingActivity extends BaseActivity {
      * The map is created lazily and keyed by view id. A null result is stored but looked up again
      * on the next call.
      */
-    public View findCachedView(int i2) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(i2);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            view = findViewById(i2);
-            viewCache.put(i2, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
