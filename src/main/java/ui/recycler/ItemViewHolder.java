@@ -25,18 +25,18 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                OnItemClickListener tmp = ItemViewHolder.this.clickListener;
-                if (tmp != null) {
-                    tmp.onItemClick(ItemViewHolder.this, ItemViewHolder.this.getAdapterPosition());
+                OnItemClickListener listener = ItemViewHolder.this.clickListener;
+                if (listener != null) {
+                    listener.onItemClick(ItemViewHolder.this, ItemViewHolder.this.getAdapterPosition());
                 }
             }
         });
         itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
-                OnItemLongClickListener tmp = ItemViewHolder.this.longClickListener;
-                if (tmp != null) {
-                    return tmp.onItemLongClick(ItemViewHolder.this, ItemViewHolder.this.getAdapterPosition());
+                OnItemLongClickListener listener = ItemViewHolder.this.longClickListener;
+                if (listener != null) {
+                    return listener.onItemLongClick(ItemViewHolder.this, ItemViewHolder.this.getAdapterPosition());
                 }
                 // Returning false leaves the long press unconsumed.
                 return false;

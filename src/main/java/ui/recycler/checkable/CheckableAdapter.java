@@ -31,22 +31,22 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
    public abstract CheckableViewHolder createItemViewHolder(ViewGroup parent, int viewType);
 
    @Override
-   public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-      if (viewGroup == null) {
+   public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      if (parent == null) {
          Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       } else {
-         Context context = viewGroup.getContext();
+         Context context = parent.getContext();
          Intrinsics.checkExpressionValueIsNotNull(context, "parent.context");
          // Each created holder replaces the adapter's context with the parent's context.
          this.context = context;
-         return createItemViewHolder(viewGroup, i);
+         return createItemViewHolder(parent, viewType);
       }
    }
 
    @Override
-   public boolean onItemLongClick(ItemViewHolder itemViewHolder, int i) {
-      if (itemViewHolder == null) {
+   public boolean onItemLongClick(ItemViewHolder viewHolder, int position) {
+      if (viewHolder == null) {
          Intrinsics.checkNotNullParameter(null, "viewHolder");
          throw null;
       } else {
@@ -57,15 +57,15 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
       }
    }
 
-   public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-      if (itemViewHolder == null) {
+   public void onBindViewHolder(ItemViewHolder holder, int position) {
+      if (holder == null) {
          Intrinsics.checkNotNullParameter(null, "holder");
          throw null;
       } else {
          // Cleared first so a recycled holder never keeps the listeners from its previous binding.
-         itemViewHolder.clickListener = null;
-         itemViewHolder.longClickListener = null;
-         CheckableViewHolder checkableViewHolder = (CheckableViewHolder)itemViewHolder;
+         holder.clickListener = null;
+         holder.longClickListener = null;
+         CheckableViewHolder checkableViewHolder = (CheckableViewHolder)holder;
          // The check box takes no taps or focus, so a tap reaches the item view and every toggle
          // goes through onItemClick.
          checkableViewHolder.checkBox.setClickable(false);
@@ -74,14 +74,14 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
          if (editState == EditState.DONE) {
             // 8 is View.GONE. Below, 0 is View.VISIBLE.
             checkableViewHolder.checkBox.setVisibility(View.GONE);
-            itemViewHolder.longClickListener = this;
-            itemViewHolder.clickListener = null;
+            holder.longClickListener = this;
+            holder.clickListener = null;
          } else {
             checkableViewHolder.checkBox.setVisibility(View.VISIBLE);
             // Check state comes from the model, so a recycled view cannot show a stale tick.
-            checkableViewHolder.checkBox.setChecked(((CheckedItem)dataList.get(i)).checked);
-            itemViewHolder.longClickListener = null;
-            itemViewHolder.clickListener = this;
+            checkableViewHolder.checkBox.setChecked(dataList.get(position).checked);
+            holder.longClickListener = null;
+            holder.clickListener = this;
          }
 
       }
@@ -111,8 +111,8 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
    }
 
    @Override
-   public void onItemClick(ItemViewHolder itemViewHolder, int i) {
-      if (itemViewHolder == null) {
+   public void onItemClick(ItemViewHolder viewHolder, int position) {
+      if (viewHolder == null) {
          Intrinsics.checkNotNullParameter(null, "viewHolder");
          throw null;
       } else {
@@ -124,18 +124,18 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
                selectedItem.checked = false;
             }
 
-            ((CheckedItem)dataList.get(i)).checked = true;
-            selectedItem = (CheckedItem)this.dataList.get(i);
+            dataList.get(position).checked = true;
+            selectedItem = this.dataList.get(position);
             notifyDataSetChanged();
             if (checkedListener != null) {
-               checkedListener.onItemChecked(i, true);
+               checkedListener.onItemChecked(position, true);
             }
          } else {
-            ((CheckedItem)dataList.get(i)).checked = !((CheckedItem)dataList.get(i)).checked;
-            (new Handler()).post((Runnable)(new NotifyRunnable(this, i)));
+            dataList.get(position).checked = !dataList.get(position).checked;
+            (new Handler()).post(new NotifyRunnable(this, position));
             // The listener gets the flipped value before the posted notice runs.
             if (checkedListener != null) {
-               checkedListener.onItemChecked(i, ((CheckedItem)dataList.get(i)).checked);
+               checkedListener.onItemChecked(position, dataList.get(position).checked);
             }
          }
 

@@ -20,9 +20,9 @@ public class CheckableViewHolder extends ItemViewHolder {
          Intrinsics.checkNotNullParameter(null, "view");
          throw null;
       } else {
-         View view2 = view.findViewById(checkViewId);
-         Intrinsics.checkExpressionValueIsNotNull(view2, "view.findViewById(checkViewId)");
-         this.checkBox = (CompoundButton)view2;
+         View checkView = view.findViewById(checkViewId);
+         Intrinsics.checkExpressionValueIsNotNull(checkView, "view.findViewById(checkViewId)");
+         this.checkBox = (CompoundButton)checkView;
       }
    }
 }
