@@ -17,12 +17,12 @@ import java.util.Map;
 public final class NotifyAdapterRef extends FunctionReference implements Function1 {
 
     @Override
-    public Object invoke(Object p1) {
-        return invoke((LoadingHelper.Adapter<LoadingHelper.ViewHolder>) p1);
+    public Object invoke(Object adapter) {
+        return invoke((LoadingHelper.Adapter<LoadingHelper.ViewHolder>) adapter);
     }
 
-    public Unit invoke(final LoadingHelper.Adapter<LoadingHelper.ViewHolder> p1) {
-        if (p1 == null) {
+    public Unit invoke(final LoadingHelper.Adapter<LoadingHelper.ViewHolder> adapter) {
+        if (adapter == null) {
             Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
@@ -37,7 +37,7 @@ public final class NotifyAdapterRef extends FunctionReference implements Functio
                 break;
             }
             Map.Entry next = (Map.Entry) it.next();
-            if (Intrinsics.areEqual((LoadingHelper.Adapter) next.getValue(), p1)) {
+            if (Intrinsics.areEqual(next.getValue(), adapter)) {
                 key = next.getKey();
                 break;
             }
@@ -49,7 +49,7 @@ public final class NotifyAdapterRef extends FunctionReference implements Functio
             throw null;
         }
 
-        p1.onBindViewHolder(loadingHelper.getViewHolder(key));
+        adapter.onBindViewHolder(loadingHelper.getViewHolder(key));
         return Unit.INSTANCE;
     }
 

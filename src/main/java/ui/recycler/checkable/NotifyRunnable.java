@@ -1,7 +1,5 @@
 package ui.recycler.checkable;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Runs later on the posting thread's Looper. The position is fixed at post time, even if the list
  * changes before then.
@@ -12,9 +10,7 @@ public final class NotifyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView.Adapter adapter = this.adapter;
-        int position = this.position;
-        adapter.notifyItemRangeChanged(position, 1, (Object) null);
+        adapter.notifyItemRangeChanged(position, 1, null);
     }
 
     public NotifyRunnable(CheckableAdapter adapter, int position) {
