@@ -16,8 +16,8 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Object invoke = this.callback.invoke(menuItem);
-        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
-        return (Boolean) invoke;
+        Object result = this.callback.invoke(menuItem);
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
+        return (Boolean) result;
     }
 }

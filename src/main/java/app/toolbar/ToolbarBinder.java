@@ -23,9 +23,9 @@ public final class ToolbarBinder extends BaseBinder<ToolbarConfig, LoadingHelper
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
-        View inflate = inflater.inflate(R.layout.layout_toolbar, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…t_toolbar, parent, false)");
-        return new LoadingHelper.ViewHolder(inflate);
+        View view = inflater.inflate(R.layout.layout_toolbar, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…t_toolbar, parent, false)");
+        return new LoadingHelper.ViewHolder(view);
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class ToolbarBinder extends BaseBinder<ToolbarConfig, LoadingHelper
             Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
-        View findViewById = holder.rootView.findViewById(R.id.toolbar);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "holder.rootView.findViewById(R.id.toolbar)");
-        MaterialToolbar materialToolbar = (MaterialToolbar) findViewById;
+        View toolbarView = holder.rootView.findViewById(R.id.toolbar);
+        Intrinsics.checkExpressionValueIsNotNull(toolbarView, "holder.rootView.findViewById(R.id.toolbar)");
+        MaterialToolbar materialToolbar = (MaterialToolbar) toolbarView;
         ToolbarConfig toolbarConfig = this.config;
         if (toolbarConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("config");
@@ -48,9 +48,9 @@ public final class ToolbarBinder extends BaseBinder<ToolbarConfig, LoadingHelper
             materialToolbar.setNavigationIcon(R.drawable.ic_nav_up);
             materialToolbar.setNavigationOnClickListener(BackClickListener.INSTANCE);
         }
-        int i = toolbarConfig.menuRes;
-        if (i > 0 && toolbarConfig.menuClickHandler != null) {
-            materialToolbar.inflateMenu(i);
+        int menuRes = toolbarConfig.menuRes;
+        if (menuRes > 0 && toolbarConfig.menuClickHandler != null) {
+            materialToolbar.inflateMenu(menuRes);
             Function1<? super MenuItem, Boolean> handler = toolbarConfig.menuClickHandler;
             materialToolbar.setOnMenuItemClickListener(handler != null ? new MenuItemClickListener(handler) : null);
         }

@@ -16,13 +16,13 @@ public class ToolbarConfig {
         NO_BACK
     }
 
-    public ToolbarConfig(String str, NavType navType) {
-        if (str == null) {
+    public ToolbarConfig(String title, NavType type) {
+        if (title == null) {
             Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
-        } else if (navType != null) {
-            this.title = str;
-            this.type = navType;
+        } else if (type != null) {
+            this.title = title;
+            this.type = type;
         } else {
             Intrinsics.checkParameterIsNotNull(type, "type");
             throw null;
