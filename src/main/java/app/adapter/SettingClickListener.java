@@ -3,7 +3,6 @@ package app.adapter;
 import android.view.View;
 
 import kotlin.Pair;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a row click to the adapter's listener with the item and position captured at bind time.
@@ -16,10 +15,9 @@ public final class SettingClickListener implements View.OnClickListener {
     public final SettingsAdapter adapter;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Read from the adapter at click time, so the listener in place then is used.
-        Function2 listener = SettingClickListener.this.adapter.listener;
-        listener.invoke(item, SettingClickListener.this.position);
+        adapter.listener.invoke(item, position);
     }
 
     public SettingClickListener(SettingsAdapter adapter, Pair item, int position) {
