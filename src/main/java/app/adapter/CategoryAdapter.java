@@ -71,7 +71,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public ImageView icon;
         public TextView nameView;
-        public androidx.cardview.widget.CardView cardView;
+        public CardView cardView;
 
         public CategoryViewHolder(@NonNull View itemView) {
             super(itemView);

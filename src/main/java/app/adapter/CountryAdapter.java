@@ -37,18 +37,17 @@ public final class CountryAdapter<T extends Selectable> extends CheckableAdapter
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        ItemViewHolder itemHolder = holder;
         // Lets the base class bind its own state first, then the name is filled in.
-        super.onBindViewHolder(itemHolder, position);
+        super.onBindViewHolder(holder, position);
         Selectable item = this.dataList.get(position).item;
-        View itemView = itemHolder.itemView;
+        View itemView = holder.itemView;
         // Falls back to the code when the name is null or empty, so a row is never left blank.
         if (!TextUtils.isEmpty(item.getName())) {
-            TextView nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            nameView.setText((CharSequence) item.getName());
+            TextView nameView = itemView.findViewById(R.id.tv_name);
+            nameView.setText(item.getName());
         } else {
-            TextView nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            nameView.setText((CharSequence) item.getCode());
+            TextView nameView = itemView.findViewById(R.id.tv_name);
+            nameView.setText(item.getCode());
         }
     }
 

@@ -32,11 +32,11 @@ public final class SettingsAdapter extends ListAdapter<Pair<? extends String, ? 
     public void onBindViewHolder(SettingViewHolder holder, int position) {
         Pair<? extends String, ? extends Selectable> item = getItem(position);
         View view = holder.itemView;
-        Object textView = view.findViewById(R.id.tv_key);
-        ((TextView) textView).setText((CharSequence) item.getFirst());
+        TextView textView = view.findViewById(R.id.tv_key);
+        textView.setText(item.getFirst());
 
         textView = view.findViewById(R.id.tv_value);
-        ((TextView) textView).setText((CharSequence) ((Selectable) item.getSecond()).getName());
+        textView.setText(item.getSecond().getName());
 
         // A new listener per bind captures this row's item and position; the position can grow
         // stale if the list changes before a click.
@@ -66,7 +66,7 @@ public final class SettingsAdapter extends ListAdapter<Pair<? extends String, ? 
 
         @Override
         public boolean areContentsTheSame(@NotNull Pair<? extends String, ? extends Selectable> oldItem, @NotNull Pair<? extends String, ? extends Selectable> newItem) {
-            return Intrinsics.areEqual(((Selectable) oldItem.getSecond()).getCode(), ((Selectable) newItem.getSecond()).getCode());
+            return Intrinsics.areEqual(oldItem.getSecond().getCode(), newItem.getSecond().getCode());
         }
 
         @Override
