@@ -39,7 +39,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             try {
                 PackageManager packageManager = appContext.getPackageManager();
-                PackageInfo packageInfo = packageManager.getPackageInfo(appContext.getPackageName(), 1);
+                PackageInfo packageInfo = packageManager.getPackageInfo(appContext.getPackageName(), PackageManager.GET_ACTIVITIES);
                 if (packageInfo != null) {
                     String versionName = packageInfo.versionName == null ? "null" : packageInfo.versionName;
                     String versionCode = packageInfo.versionCode + "";
@@ -47,7 +47,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     crashInfo.put("versionCode", versionCode);
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                LoggerHolder.logger.error("CrashHandler", "an error occured when collect package info", (Throwable) e);
+                LoggerHolder.logger.error("CrashHandler", "an error occured when collect package info", e);
             }
 
             // Every static field of Build is copied; one that fails to read is logged and skipped.
@@ -59,11 +59,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
                 try {
                     field.setAccessible(true);
-                    crashInfo.put(field.getName(), field.get((Object) null).toString());
-                    String fieldInfo = field.getName() + " : " + field.get((Object) null);
+                    crashInfo.put(field.getName(), field.get(null).toString());
+                    String fieldInfo = field.getName() + " : " + field.get(null);
                     LoggerHolder.logger.info("CrashHandler", fieldInfo);
                 } catch (Exception e) {
-                    Log.e("CrashHandler", "an error occured when collect crash info", (Throwable) e);
+                    Log.e("CrashHandler", "an error occured when collect crash info", e);
                 }
             }
 
@@ -72,10 +72,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                report.append((String) entry.getKey() + "=" + (String) entry.getValue() + "\n");
+                report.append(entry.getKey() + "=" + entry.getValue() + "\n");
             }
 
-            Writer stringWriter = (Writer) (new StringWriter());
+            Writer stringWriter = new StringWriter();
             PrintWriter printWriter = new PrintWriter(stringWriter);
             exception.printStackTrace(printWriter);
             Throwable cause = exception.getCause();
@@ -86,10 +86,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
 
             printWriter.close();
-            String stackTrace = stringWriter.toString();
-            report.append(stackTrace);
-            String reportText = report.toString();
-            LoggerHolder.logger.error("CrashHandler", reportText);
+            report.append(stringWriter.toString());
+            LoggerHolder.logger.error("CrashHandler", report.toString());
             handled = true;
         }
 
@@ -106,8 +104,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // process is killed.
             Thread.sleep(3000L);
         } catch (InterruptedException e) {
-            String message = e.toString();
-            LoggerHolder.logger.error("CrashHandler", message);
+            LoggerHolder.logger.error("CrashHandler", e.toString());
         }
 
         Process.killProcess(Process.myPid());
