@@ -17,7 +17,6 @@ public abstract class BaseDialog extends Dialog {
         super(context, R.style.DialogTheme);
         if (this.getWindow() != null) {
             Window window = this.getWindow();
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }

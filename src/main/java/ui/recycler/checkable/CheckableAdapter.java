@@ -72,7 +72,6 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
          checkableViewHolder.checkBox.setFocusableInTouchMode(false);
          checkableViewHolder.checkBox.setFocusable(false);
          if (editState == EditState.DONE) {
-            // 8 is View.GONE. Below, 0 is View.VISIBLE.
             checkableViewHolder.checkBox.setVisibility(View.GONE);
             holder.longClickListener = this;
             holder.clickListener = null;
