@@ -1,5 +1,7 @@
 package data.prefs;
 
+import android.content.Context;
+
 import e.b.k.p;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -15,25 +17,24 @@ public final class SpStaticUtils {
 
     // Bits of mask select the default values of the optional arguments.
     public static void putBoolean(String key, boolean value, SPUtils spUtils, int mask) {
-        // Bit 2 forces value to false and bit 4 swaps in c.a("", 0). For example, mask 6 ignores
-        // both passed arguments.
+        // Bit 2 forces value to false and bit 4 swaps in SPUtils.getInstance("", MODE_PRIVATE).
+        // For example, mask 6 ignores both passed arguments.
         if ((mask & 2) != 0) {
             value = false;
         }
         if ((mask & 4) != 0) {
-            spUtils = SPUtils.getInstance("", 0);
+            spUtils = SPUtils.getInstance("", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(spUtils, "SPUtils.getInstance(spName, mode)");
         }
-        SPUtils sp = spUtils;
         if (key == null) {
             Intrinsics.checkNotNullParameter(null, "key");
             throw null;
         }
-        if (sp == null) {
+        if (spUtils == null) {
             Intrinsics.checkNotNullParameter(null, "spUtils");
             throw null;
         }
-        sp.put(key, value);
+        spUtils.put(key, value);
     }
 
     /**
