@@ -1,11 +1,11 @@
 package com.brivevel.japps.bean
 
-import ui.recycler.item.Selectable as a
+import ui.recycler.item.Selectable
 
 data class CountryBean(
     val country_code: String,
     val country_name: String?
-) : a {
+) : Selectable {
     override fun getCode(): String {
         return country_code
     }

@@ -1,8 +1,8 @@
 package com.brivevel.japps.bean
 
-import ui.recycler.item.Selectable as a
+import ui.recycler.item.Selectable
 
-data class LanguageBean(val language_code: String, val language_name: String?):a {
+data class LanguageBean(val language_code: String, val language_name: String?):Selectable {
     override fun getCode(): String {
         return language_code
     }
