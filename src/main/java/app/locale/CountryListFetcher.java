@@ -16,9 +16,9 @@ public final class CountryListFetcher<T, R> implements Function {
 
     @Override
     public Object apply(Object o) {
-        String it = (String) o;
+        String country = (String) o;
         return RetrofitHelper.create(CountryApi.class)
-                .getLanguageListObservable(TextUtils.isEmpty(it) ? "China" : it);
+                .getLanguageListObservable(TextUtils.isEmpty(country) ? "China" : country);
     }
 
 }

@@ -38,9 +38,9 @@ public final class LanguageCodeMapper<T, R> implements Function {
             p.d("", "");
             return Observable.just("");
         }
-        boolean countryCodeCached =
+        boolean languageCodeCached =
                 !TextUtils.isEmpty(languageCode) && p.a(languageCode, list);
-        if (countryCodeCached) {
+        if (languageCodeCached) {
             return Observable.just(languageCode);
         } else {
             // Otherwise the first language is stored and emitted.
