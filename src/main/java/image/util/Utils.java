@@ -15,7 +15,7 @@ import java.util.Queue;
 public final class Utils {
 
     public static final char[] HEX_CHAR_ARRAY = "0123456789abcdef".toCharArray();
-    public static final char[] HEX_CHARS_ARRAY = new char[64];
+    public static final char[] SHA_256_CHARS = new char[64];
 
     /**
      * Each byte becomes two lowercase hex digits, e.g. 0x3F gives '3','f'. The shared 64-char
@@ -24,8 +24,8 @@ public final class Utils {
      */
     public static String toHexString(byte[] bytes) {
         char[] hexChars;
-        synchronized (HEX_CHARS_ARRAY) {
-            hexChars = HEX_CHARS_ARRAY;
+        synchronized (SHA_256_CHARS) {
+            hexChars = SHA_256_CHARS;
             for (int i = 0; i < bytes.length; i++) {
                 // Masking makes the byte unsigned. For example, (byte) 0xF0 is -16, becomes 240,
                 // and 240 >>> 4 = 15.
