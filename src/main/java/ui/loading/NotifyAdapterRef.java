@@ -36,9 +36,9 @@ public final class NotifyAdapterRef extends FunctionReference implements Functio
             if (!it.hasNext()) {
                 break;
             }
-            Map.Entry next = (Map.Entry) it.next();
-            if (Intrinsics.areEqual(next.getValue(), adapter)) {
-                key = next.getKey();
+            Map.Entry entry = (Map.Entry) it.next();
+            if (Intrinsics.areEqual(entry.getValue(), adapter)) {
+                key = entry.getKey();
                 break;
             }
         }
