@@ -2,6 +2,10 @@ package app;
 
 import android.os.Looper;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import mpp.MppServer;
@@ -64,5 +68,32 @@ public abstract class AppTestBase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /**
+     * Runs database work on a thread of its own and gives back its result: Room refuses the main
+     * thread, and the tests run on it.
+     */
+    public static <T> T offMainThread(Callable<T> work) {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task, "test-db").start();
+        try {
+            return task.get(10, TimeUnit.SECONDS);
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new RuntimeException(e.getCause());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The same for work without a result. */
+    public static void offMainThread(Runnable work) {
+        offMainThread(() -> {
+            work.run();
+            return null;
+        });
     }
 }

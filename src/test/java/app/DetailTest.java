@@ -56,7 +56,7 @@ public class DetailTest extends AppTestBase {
         CategoryBean social = new CategoryBean();
         social.id = "1";
         social.name = "Social";
-        DatabaseProvider.getCategoryDatabase().categoryDao().insertAll(List.of(social));
+        offMainThread(() -> DatabaseProvider.getCategoryDatabase().categoryDao().insertAll(List.of(social)));
         install("com.tencent.mm");
         AppDetailActivity detail = open("com.tencent.mm");
         assertEquals("WeChat", detail.tvName.getText().toString());

@@ -46,8 +46,8 @@ public class HomeTest extends AppTestBase {
         assertEquals(2, ((List<?>) home.adapter.items.get(0).value).size());
         assertEquals(3, ((List<?>) home.adapter.items.get(1).value).size());
         assertEquals("Weibo", ((AppBean) home.adapter.items.get(4).value).getName());
-        assertEquals(List.of("WeChat", "Weibo"), names(DatabaseProvider.getAppDatabase().appDao().getAppsByCategory("1")));
-        assertEquals("Travel", DatabaseProvider.getCategoryDatabase().categoryDao().getCategory("2").getName());
+        assertEquals(List.of("WeChat", "Weibo"), names(offMainThread(() -> DatabaseProvider.getAppDatabase().appDao().getAppsByCategory("1"))));
+        assertEquals("Travel", offMainThread(() -> DatabaseProvider.getCategoryDatabase().categoryDao().getCategory("2")).getName());
 
         MainActivity main = (MainActivity) home.getActivity();
         main.toolbar.performClick();
@@ -66,8 +66,8 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> kinds(home).size() == 6);
         assertEquals(List.of(1, 2, 3, 4, 4, 4), kinds(home));
         assertFalse(home.refreshLayout.isRefreshing());
-        assertNull(DatabaseProvider.getCategoryDatabase().categoryDao().getCategory("2"));
-        assertEquals(List.of("Alipay", "Octopus"), names(DatabaseProvider.getAppDatabase().appDao().getAppsByCategory("3")));
+        assertNull(offMainThread(() -> DatabaseProvider.getCategoryDatabase().categoryDao().getCategory("2")));
+        assertEquals(List.of("Alipay", "Octopus"), names(offMainThread(() -> DatabaseProvider.getAppDatabase().appDao().getAppsByCategory("3"))));
     }
 
     /** A failed load shows the retry dialog; retry loads the home rows. */
