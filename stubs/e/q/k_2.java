@@ -1,6 +1,8 @@
 // Stands in for Room's runtime (androidx.room RxRoom.createSingle's source): emits the Callable's result; an empty result is an error.
 package e.q;
 
+import androidx.room.EmptyResultSetException;
+
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 

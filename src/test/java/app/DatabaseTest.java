@@ -13,7 +13,7 @@ import com.brivevel.japps.persistent.Database.AppDatabase;
 import com.brivevel.japps.persistent.Database.CategoryDatabase;
 
 import e.b.k.p;
-import e.q.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,20 +39,20 @@ public class DatabaseTest extends AppTestBase {
         bad.execSQL("CREATE TABLE CategoryBean (id TEXT NOT NULL, name TEXT, PRIMARY KEY(id))");
         bad.setVersion(1);
         bad.close();
-        IllegalStateException refused = assertThrows(IllegalStateException.class, DatabaseProvider::getCategoryDatabase);
+        IllegalStateException refused = assertThrows(IllegalStateException.class, () -> DatabaseProvider.getCategoryDatabase().getOpenHelper().getWritableDatabase());
         assertTrue(refused.getMessage(), refused.getMessage().contains("CategoryBean"));
         context.deleteDatabase("category_db");
 
         CategoryBean travel = new CategoryBean();
         travel.id = "2";
         travel.name = "Travel";
-        DatabaseProvider.getCategoryDatabase().categoryDao().insertAll(Collections.singletonList(travel));
+        offMainThread(() -> DatabaseProvider.getCategoryDatabase().categoryDao().insertAll(Collections.singletonList(travel)));
         CategoryDatabase reopened = DatabaseProvider.getCategoryDatabase();
-        assertEquals("Travel", reopened.categoryDao().getCategory("2").name);
-        assertNull(reopened.categoryDao().getCategory("9"));
+        assertEquals("Travel", offMainThread(() -> reopened.categoryDao().getCategory("2")).name);
+        assertNull(offMainThread(() -> reopened.categoryDao().getCategory("9")));
         assertTrue(tables(DatabaseProvider.getBannerDatabase()).contains("BannerBean"));
         assertTrue(tables(DatabaseProvider.getAppDatabase()).contains("AppBean"));
-        assertTrue(tables(p.a(context, WebDatabase.class, "web_db").a()).contains("WebEntity"));
+        assertTrue(tables(p.a(context, WebDatabase.class, "web_db").build()).contains("WebEntity"));
     }
 
     /** A version 1 app_db does not open without the 2->3 migration, and opens at version 3 with both columns added and its rows kept. */
@@ -65,9 +65,9 @@ public class DatabaseTest extends AppTestBase {
         v1.setVersion(1);
         v1.close();
         assertThrows(IllegalStateException.class,
-                () -> p.a(context, AppDatabase.class, "app_db").a(DatabaseProvider.MIGRATION_1_2).a());
+                () -> p.a(context, AppDatabase.class, "app_db").addMigrations(DatabaseProvider.MIGRATION_1_2).build().getOpenHelper().getWritableDatabase());
 
-        List<AppBean> apps = DatabaseProvider.getAppDatabase().appDao().getAppsByCategory("1");
+        List<AppBean> apps = offMainThread(() -> DatabaseProvider.getAppDatabase().appDao().getAppsByCategory("1"));
         assertEquals(1, apps.size());
         assertEquals("WeChat", apps.get(0).name);
         assertEquals("99", apps.get(0).popularity);
@@ -80,7 +80,7 @@ public class DatabaseTest extends AppTestBase {
 
     static List<String> tables(RoomDatabase db) {
         List<String> names = new ArrayList<>();
-        try (Cursor c = ((e.s.a.f.a) db.a_3).e.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {
+        try (Cursor c = db.getOpenHelper().getWritableDatabase().query("SELECT name FROM sqlite_master WHERE type = 'table'")) {
             while (c.moveToNext()) {
                 names.add(c.getString(0));
             }

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import com.brivevel.japps.bean.AppBean;
 
 import e.b.k.p;
-import e.q.EntityInsertionAdapter;
-import e.q.RoomDatabase;
-import e.q.RoomSQLiteQuery;
-import e.q.SharedSQLiteStatement;
-import e.q.o.DBUtil;
-import e.s.a.f.FrameworkSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,44 +38,44 @@ public final class AppDaoImpl implements AppDao {
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement stmt, AppBean value) {
+            public void bind(SupportSQLiteStatement stmt, AppBean value) {
                 // Each null field binds SQL NULL, since bindString cannot take null.
                 if (value.applicationId == null) {
-                    stmt.mDelegate.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.mDelegate.bindString(1, value.applicationId);
+                    stmt.bindString(1, value.applicationId);
                 }
                 if (value.name == null) {
-                    stmt.mDelegate.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.mDelegate.bindString(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 // The category field fills the categoryId column.
                 if (value.category == null) {
-                    stmt.mDelegate.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.mDelegate.bindString(3, value.category);
+                    stmt.bindString(3, value.category);
                 }
                 // The iconUrl field fills the logo column.
                 if (value.iconUrl == null) {
-                    stmt.mDelegate.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.mDelegate.bindString(4, value.iconUrl);
+                    stmt.bindString(4, value.iconUrl);
                 }
                 if (value.popularity == null) {
-                    stmt.mDelegate.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.mDelegate.bindString(5, value.popularity);
+                    stmt.bindString(5, value.popularity);
                 }
                 if (value.appVersion == null) {
-                    stmt.mDelegate.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.mDelegate.bindString(6, value.appVersion);
+                    stmt.bindString(6, value.appVersion);
                 }
                 if (value.localVersionName == null) {
-                    stmt.mDelegate.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.mDelegate.bindString(7, value.localVersionName);
+                    stmt.bindString(7, value.localVersionName);
                 }
             }
         };
@@ -96,9 +96,9 @@ public final class AppDaoImpl implements AppDao {
 
     @Override
     public void deleteAll() {
-        final FrameworkSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
-            __db.runInTransaction(_stmt.mDelegate::executeUpdateDelete);
+            __db.runInTransaction(_stmt::executeUpdateDelete);
         } finally {
             __preparedStmtOfClear.release(_stmt);
         }
@@ -106,7 +106,7 @@ public final class AppDaoImpl implements AppDao {
 
     @Override
     public List<AppBean> getAppsByCategory(String categoryId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM appbean WHERE categoryId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM appbean WHERE categoryId = ?", 1);
         if (categoryId == null) {
             _statement.bindNull(1);
         } else {

@@ -4,10 +4,10 @@ import com.brivevel.japps.bean.BannerBean;
 
 import app.data.AppListParser;
 
-import e.q.EntityInsertionAdapter;
-import e.q.RoomDatabase;
-import e.q.SharedSQLiteStatement;
-import e.s.a.f.FrameworkSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -36,29 +36,29 @@ public final class BannerDaoImpl implements BannerDao {
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement stmt, BannerBean value) {
+            public void bind(SupportSQLiteStatement stmt, BannerBean value) {
                 if (value.id == null) {
-                    stmt.mDelegate.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.mDelegate.bindString(1, value.id);
+                    stmt.bindString(1, value.id);
                 }
                 // The picUrl field fills the imageUrl column.
                 if (value.picUrl == null) {
-                    stmt.mDelegate.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.mDelegate.bindString(2, value.picUrl);
+                    stmt.bindString(2, value.picUrl);
                 }
                 if (value.title == null) {
-                    stmt.mDelegate.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.mDelegate.bindString(3, value.title);
+                    stmt.bindString(3, value.title);
                 }
                 // The app list is turned into JSON before binding; a null result binds NULL.
                 final String _tmp = converter.gson.toJson(value.appList);
                 if (_tmp == null) {
-                    stmt.mDelegate.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.mDelegate.bindString(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
             }
         };
@@ -79,9 +79,9 @@ public final class BannerDaoImpl implements BannerDao {
 
     @Override
     public void deleteAll() {
-        final FrameworkSQLiteStatement _stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
-            db.runInTransaction(_stmt.mDelegate::executeUpdateDelete);
+            db.runInTransaction(_stmt::executeUpdateDelete);
         } finally {
             deleteStatement.release(_stmt);
         }

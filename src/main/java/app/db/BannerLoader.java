@@ -5,9 +5,9 @@ import android.database.Cursor;
 import com.brivevel.japps.bean.BannerBean;
 
 import e.b.k.p;
-import e.q.EmptyResultSetException;
-import e.q.RoomSQLiteQuery;
-import e.q.o.DBUtil;
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -58,7 +58,7 @@ public class BannerLoader implements Callable {
             }
             // An empty result is reported as EmptyResultSetException rather than returned as null.
             if(bean == null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + query.mQuery);
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
         } finally {
             _cursor.close();

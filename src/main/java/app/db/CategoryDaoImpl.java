@@ -5,12 +5,12 @@ import android.database.Cursor;
 import com.brivevel.japps.bean.CategoryBean;
 
 import e.b.k.p;
-import e.q.EntityInsertionAdapter;
-import e.q.RoomDatabase;
-import e.q.RoomSQLiteQuery;
-import e.q.SharedSQLiteStatement;
-import e.q.o.DBUtil;
-import e.s.a.f.FrameworkSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -35,22 +35,22 @@ public final class CategoryDaoImpl implements CategoryDao {
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement stmt, CategoryBean value) {
+            public void bind(SupportSQLiteStatement stmt, CategoryBean value) {
                 if (value.id == null) {
-                    stmt.mDelegate.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.mDelegate.bindString(1, value.id);
+                    stmt.bindString(1, value.id);
                 }
                 if (value.name == null) {
-                    stmt.mDelegate.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.mDelegate.bindString(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 // The iconUrl field fills the icon column.
                 if (value.iconUrl == null) {
-                    stmt.mDelegate.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.mDelegate.bindString(3, value.iconUrl);
+                    stmt.bindString(3, value.iconUrl);
                 }
             }
         };
@@ -71,9 +71,9 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     @Override
     public void deleteAll() {
-        final FrameworkSQLiteStatement _stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
-            db.runInTransaction(_stmt.mDelegate::executeUpdateDelete);
+            db.runInTransaction(_stmt::executeUpdateDelete);
         } finally {
             deleteStatement.release(_stmt);
         }
@@ -81,7 +81,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     @Override
     public CategoryBean getCategory(String id) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM categorybean WHERE id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM categorybean WHERE id = ?", 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {

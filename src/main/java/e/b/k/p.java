@@ -136,8 +136,8 @@ public final class p {
         return context.createConfigurationContext(config);
     }
 
-    public static <T extends e.q.h_2> e.q.h_2.a<T> a(Context context, Class<T> cls, String name) {
-        return new e.q.h_2.a<>(context, cls, name);
+    public static <T extends androidx.room.RoomDatabase> androidx.room.RoomDatabase.Builder<T> a(Context context, Class<T> cls, String name) {
+        return androidx.room.Room.databaseBuilder(context, cls, name);
     }
 
     public static int a(Cursor cursor, String column) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 
 import app.adapter.AppListAdapter;
 import app.core.BaseActivity;
@@ -19,7 +20,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.icss.moreapps.china.R;
 import com.brivevel.japps.bean.AppBean;
 
-import e.q.j_2;
 import e.q.k_2;
 
 import h.a.v.e.d.g_2;
@@ -58,7 +58,7 @@ public class AppListActivity extends BaseActivity {
         } else if (!TextUtils.isEmpty(bannerId)) {
             BannerDaoImpl bannerDao = (BannerDaoImpl) DatabaseProvider.getBannerDatabase().bannerDao();
             // The query has a single placeholder, the banner id, bound at index 1.
-            j_2 sqLiteQuery = j_2.a("SELECT `BannerBean`.`id` AS `id`, `BannerBean`" +
+            RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery.acquire("SELECT `BannerBean`.`id` AS `id`, `BannerBean`" +
                     ".`imageUrl` AS `imageUrl`, `BannerBean`.`title` AS `title`, `BannerBean`" +
                     ".`appList` AS `appList` FROM bannerbean where id = ?", 1);
             // This branch only runs for a non-empty bannerId, so the bindNull path is never taken

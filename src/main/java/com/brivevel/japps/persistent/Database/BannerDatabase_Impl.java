@@ -5,9 +5,14 @@ import android.content.Context;
 import app.db.BannerDao;
 import app.db.BannerDaoImpl;
 
-import e.q.f_2;
-import e.q.h_2;
-import e.q.i_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,100 +28,118 @@ public final class BannerDatabase_Impl extends BannerDatabase {
   public volatile BannerDao bannerDaoInstance;
 
   @Override
-  public e.s.a.c a(e.q.a configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 is the schema version, and the hash strings must stay in step with the CREATE TABLE
     // text.
-    final i_2 _openCallback = new i_2(configuration, new i_2.a(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(e.s.a.b _db) {
-        ((e.s.a.f.a) _db).e.execSQL("CREATE TABLE IF NOT EXISTS `BannerBean` (`id` TEXT NOT NULL, `imageUrl` TEXT, `title` TEXT, `appList` TEXT, PRIMARY KEY(`id`))");
-        ((e.s.a.f.a) _db).e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((e.s.a.f.a) _db).e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d123685ecb2695fce16db41bf70c402')");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BannerBean` (`id` TEXT NOT NULL, `imageUrl` TEXT, `title` TEXT, `appList` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d123685ecb2695fce16db41bf70c402')");
       }
 
       @Override
-      public void b(e.s.a.b _db) {
-        ((e.s.a.f.a) _db).e.execSQL("DROP TABLE IF EXISTS `BannerBean`");
-        List<h_2.b> _callbacks = BannerDatabase_Impl.this.g_4;
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `BannerBean`");
+        List<RoomDatabase.Callback> _callbacks = BannerDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            BannerDatabase_Impl.this.g_4.get(_i).b();
+            BannerDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(e.s.a.b _db) {
-        List<h_2.b> _callbacks = BannerDatabase_Impl.this.g_4;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        List<RoomDatabase.Callback> _callbacks = BannerDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            BannerDatabase_Impl.this.g_4.get(_i).a();
+            BannerDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(e.s.a.b _db) {
-        BannerDatabase_Impl.this.a_3 = _db;
-        BannerDatabase_Impl.this.d.a(_db);
-        List<h_2.b> _callbacks = BannerDatabase_Impl.this.g_4;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        BannerDatabase_Impl.this.mDatabase = _db;
+        BannerDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        List<RoomDatabase.Callback> _callbacks = BannerDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            BannerDatabase_Impl.this.g_4.get(_i).c();
+            BannerDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(e.s.a.b _db) {
-        e.q.o.b.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public i_2.b g(e.s.a.b _db) {
-        // These four columns have to match the CREATE TABLE text in a. appList is stored as one
-        // TEXT column, not as a list of rows.
-        final HashMap<String, e.q.o.c.a> _columnsBannerBean = new HashMap<String, e.q.o.c.a>(4);
-        _columnsBannerBean.put("id", new e.q.o.c.a("id", "TEXT", true, 1, null, 1));
-        _columnsBannerBean.put("imageUrl", new e.q.o.c.a("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsBannerBean.put("title", new e.q.o.c.a("title", "TEXT", false, 0, null, 1));
-        _columnsBannerBean.put("appList", new e.q.o.c.a("appList", "TEXT", false, 0, null, 1));
-        final HashSet<e.q.o.c.b> _foreignKeysBannerBean = new HashSet<e.q.o.c.b>(0);
-        final HashSet<e.q.o.c.d_2> _indicesBannerBean = new HashSet<e.q.o.c.d_2>(0);
-        final e.q.o.c _infoBannerBean = new e.q.o.c("BannerBean", _columnsBannerBean, _foreignKeysBannerBean, _indicesBannerBean);
-        final e.q.o.c _existingBannerBean = e.q.o.c.a(_db, "BannerBean");
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        // These four columns have to match the CREATE TABLE text in createAllTables. appList is
+        // stored as one TEXT column, not as a list of rows.
+        final HashMap<String, TableInfo.Column> _columnsBannerBean = new HashMap<String, TableInfo.Column>(4);
+        _columnsBannerBean.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsBannerBean.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsBannerBean.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsBannerBean.put("appList", new TableInfo.Column("appList", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBannerBean = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBannerBean = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBannerBean = new TableInfo("BannerBean", _columnsBannerBean, _foreignKeysBannerBean, _indicesBannerBean);
+        final TableInfo _existingBannerBean = TableInfo.read(_db, "BannerBean");
         // A mismatch gives a false result that carries the expected and found layouts.
         if (! _infoBannerBean.equals(_existingBannerBean)) {
-          return new i_2.b(false, "BannerBean(com.brivevel.japps.bean.BannerBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BannerBean(com.brivevel.japps.bean.BannerBean).\n"
                   + " Expected:\n" + _infoBannerBean + "\n"
                   + " Found:\n" + _existingBannerBean);
         }
-        return new i_2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void e(e.s.a.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "6d123685ecb2695fce16db41bf70c402", "2e3bef2a163b2eb45d588a9a1f92b706");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A null context fails here before any helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final e.s.a.c.b _sqliteConfig = new e.s.a.c.b(_context, _name, _openCallback);
-    final e.s.a.c _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public f_2 d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new f_2(this, _shadowTablesMap, _viewTables, "BannerBean");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "BannerBean");
+  }
+
+  // RoomDatabase asks for it; nothing here calls it.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `BannerBean`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.brivevel.japps.persistent.Database;
 
-import e.q.h_2;
+import androidx.room.RoomDatabase;
 
 import app.db.CategoryDao;
 
@@ -8,7 +8,7 @@ import app.db.CategoryDao;
  * Room base for the CategoryBean table; the Room-built CategoryDatabase_Impl implements
  * categoryDao.
  */
-public abstract class CategoryDatabase  extends h_2 {
+public abstract class CategoryDatabase  extends RoomDatabase {
     public abstract CategoryDao categoryDao();
 
 }

@@ -1,10 +1,10 @@
 package com.brivevel.japps.base.net.db;
 
-import e.q.h_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database; WebDatabase_Impl provides the open helper and tracker.
  */
-public abstract class WebDatabase extends h_2 {
+public abstract class WebDatabase extends RoomDatabase {
 
 }
