@@ -12,7 +12,7 @@ import com.brivevel.japps.bean.CategoryBean;
 import com.brivevel.japps.persistent.Database.AppDatabase;
 import com.brivevel.japps.persistent.Database.CategoryDatabase;
 
-import e.b.k.p;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class DatabaseTest extends AppTestBase {
         assertNull(offMainThread(() -> reopened.categoryDao().getCategory("9")));
         assertTrue(tables(DatabaseProvider.getBannerDatabase()).contains("BannerBean"));
         assertTrue(tables(DatabaseProvider.getAppDatabase()).contains("AppBean"));
-        assertTrue(tables(p.a(context, WebDatabase.class, "web_db").build()).contains("WebEntity"));
+        assertTrue(tables(Room.databaseBuilder(context, WebDatabase.class, "web_db").build()).contains("WebEntity"));
     }
 
     /** A version 1 app_db does not open without the 2->3 migration, and opens at version 3 with both columns added and its rows kept. */
@@ -65,7 +65,7 @@ public class DatabaseTest extends AppTestBase {
         v1.setVersion(1);
         v1.close();
         assertThrows(IllegalStateException.class,
-                () -> p.a(context, AppDatabase.class, "app_db").addMigrations(DatabaseProvider.MIGRATION_1_2).build().getOpenHelper().getWritableDatabase());
+                () -> Room.databaseBuilder(context, AppDatabase.class, "app_db").addMigrations(DatabaseProvider.MIGRATION_1_2).build().getOpenHelper().getWritableDatabase());
 
         List<AppBean> apps = offMainThread(() -> DatabaseProvider.getAppDatabase().appDao().getAppsByCategory("1"));
         assertEquals(1, apps.size());

@@ -34,7 +34,7 @@ import com.brivevel.japps.bean.LanguageBean;
 import com.dylanc.retrofit.helper.RetrofitHelper;
 import com.icss.moreapps.china.R;
 
-import e.b.k.p;
+import app.core.AppUtils;
 import io.reactivex.Single;
 import retrofit2.Retrofit;
 import ui.loading.LoadingHelper;
@@ -110,7 +110,7 @@ public class LauncherTest extends AppTestBase {
         assertEquals(Arrays.asList("Mainland China", "Hong Kong", "Macao"), pick("Hong Kong"));
         assertEquals("HK", SPUtils.getInstance().getString("country_code"));
         assertEquals(Arrays.asList("Chinese (Traditional)", "English"), pick("English"));
-        assertEquals("en", p.c());
+        assertEquals("en", AppUtils.getLanguageCode());
         assertEquals(MainActivity.class.getName(), started(launcher).getComponent().getClassName());
 
         launcher.startTime = System.currentTimeMillis();
@@ -131,7 +131,7 @@ public class LauncherTest extends AppTestBase {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertTrue(ShadowDialog.getLatestDialog() instanceof LanguagePickerDialog);
         assertEquals(MainActivity.class.getName(), started(launcher).getComponent().getClassName());
-        assertEquals("en", p.c());
+        assertEquals("en", AppUtils.getLanguageCode());
 
         LauncherActivity again = launch();
         assertEquals(MainActivity.class.getName(), started(again).getComponent().getClassName());
@@ -160,11 +160,11 @@ public class LauncherTest extends AppTestBase {
         assertEquals("China", ((Single<?>) CountryCodeSelector.INSTANCE.apply(new ArrayList<>())).blockingGet());
         assertEquals("", SPUtils.getInstance().getString("country_code", null));
 
-        p.d("English", "en");
+        AppUtils.saveLanguage("English", "en");
         assertEquals("en", ((Single<?>) LanguageSelector.INSTANCE.apply(
                 new ArrayList<>(Arrays.asList(null, new LanguageBean("en", "English"))))).blockingGet());
         assertEquals("", ((Single<?>) LanguageSelector.INSTANCE.apply(new ArrayList<>(Arrays.asList((Object) null)))).blockingGet());
-        assertEquals("", p.c());
+        assertEquals("", AppUtils.getLanguageCode());
     }
 
     /** A blacklisted address is sent to EmptyActivity. */
@@ -276,7 +276,7 @@ public class LauncherTest extends AppTestBase {
     static void store(String country, String countryName, String language, String languageName) {
         SPUtils.getInstance().put("country_code", country, true);
         SPUtils.getInstance().put("country_name", countryName, true);
-        p.d(languageName, language);
+        AppUtils.saveLanguage(languageName, language);
     }
 
     static LauncherActivity launch() {

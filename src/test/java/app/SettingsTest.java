@@ -16,7 +16,7 @@ import com.brivevel.japps.bean.LanguageBean;
 import com.dylanc.retrofit.helper.RetrofitHelper;
 import com.icss.moreapps.china.R;
 
-import e.b.k.p;
+import app.core.AppUtils;
 import io.reactivex.Observable;
 
 import org.junit.Before;
@@ -52,8 +52,8 @@ public class SettingsTest extends AppTestBase {
         assertEquals("Chinese (Simplified)", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_value)).getText().toString());
         rows.getChildAt(1).performClick();
         assertEquals(Arrays.asList("Chinese (Simplified)", "English"), pick("English"));
-        assertEquals("en", p.c());
-        assertEquals("English", p.d("language"));
+        assertEquals("en", AppUtils.getLanguageCode());
+        assertEquals("English", AppUtils.getString("language"));
         assertRestarted(shadowOf(settings).getNextStartedActivity());
         assertTrue(settings.isFinishing());
     }
@@ -66,8 +66,8 @@ public class SettingsTest extends AppTestBase {
         pick("Macao");
         assertRestarted(LauncherTest.started(settings));
         assertEquals("MO", SPUtils.getInstance().getString("country_code"));
-        assertEquals("zh-HK", p.c());
-        assertEquals("Chinese (Traditional)", p.d("language"));
+        assertEquals("zh-HK", AppUtils.getLanguageCode());
+        assertEquals("Chinese (Traditional)", AppUtils.getString("language"));
     }
 
     /** When the languages of the new country can't be had, the failure is shown and the app does not restart. */
@@ -97,7 +97,7 @@ public class SettingsTest extends AppTestBase {
         Object language = new LanguageCodeMapper<>("en").apply(new ArrayList<>(Arrays.asList(
                 new LanguageBean("zh-CN", null), null, new LanguageBean("en", "English"))));
         assertEquals("en", ((Observable<?>) language).blockingFirst());
-        assertEquals("zh-CN", p.c());
+        assertEquals("zh-CN", AppUtils.getLanguageCode());
     }
 
     static SettingActivity open() {

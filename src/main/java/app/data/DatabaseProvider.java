@@ -4,7 +4,7 @@ import com.brivevel.japps.persistent.Database.AppDatabase;
 import com.brivevel.japps.persistent.Database.BannerDatabase;
 import com.brivevel.japps.persistent.Database.CategoryDatabase;
 
-import e.b.k.p;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -36,7 +36,7 @@ public class DatabaseProvider {
     public static AppDatabase getAppDatabase() {
         // A new builder on every call; both migrations must be registered, or opening an older
         // app_db fails.
-        RoomDatabase.Builder<AppDatabase> builder = p.a(
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
                 MoreAppsApplication.appContext,
                 AppDatabase.class, "app_db");
         builder.addMigrations(MIGRATION_1_2);
@@ -46,14 +46,14 @@ public class DatabaseProvider {
 
     public static BannerDatabase getBannerDatabase() {
         // No migrations are registered for banner_db or category_db.
-        return p.a(
+        return Room.databaseBuilder(
                 MoreAppsApplication.appContext,
                 BannerDatabase.class, "banner_db")
                         .build();
     }
 
     public static CategoryDatabase getCategoryDatabase() {
-        return p.a(
+        return Room.databaseBuilder(
                 MoreAppsApplication.appContext,
                 CategoryDatabase.class, "category_db")
                 .build();

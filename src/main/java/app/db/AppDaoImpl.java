@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.brivevel.japps.bean.AppBean;
 
-import e.b.k.p;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -114,13 +114,13 @@ public final class AppDaoImpl implements AppDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfApplicationId = p.a(_cursor, "applicationId");
-            final int _cursorIndexOfName = p.a(_cursor, "name");
-            final int _cursorIndexOfCategory = p.a(_cursor, "categoryId");
-            final int _cursorIndexOfIconUrl = p.a(_cursor, "logo");
-            final int _cursorIndexOfPopularity = p.a(_cursor, "popularity");
-            final int _cursorIndexOfAppVersion = p.a(_cursor, "appVersion");
-            final int _cursorIndexOfLocalVersionName = p.a(_cursor, "localVersionName");
+            final int _cursorIndexOfApplicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "applicationId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            final int _cursorIndexOfPopularity = CursorUtil.getColumnIndexOrThrow(_cursor, "popularity");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+            final int _cursorIndexOfLocalVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "localVersionName");
             final List<AppBean> _result = new ArrayList<AppBean>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppBean _item = new AppBean();

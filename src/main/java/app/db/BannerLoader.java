@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.brivevel.japps.bean.BannerBean;
 
-import e.b.k.p;
+import androidx.room.util.CursorUtil;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -30,13 +30,13 @@ public class BannerLoader implements Callable {
         // thrown.
         Cursor _cursor = DBUtil.query(dao.db, query, false, null);
         try {
-            final int _cursorIndexOfId = p.a(_cursor,
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "id");
-            final int _cursorIndexOfPicUrl = p.a(_cursor,
+            final int _cursorIndexOfPicUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "imageUrl");
-            final int _cursorIndexOfTitle = p.a(_cursor,
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "title");
-            final int _cursorIndexOfAppList = p.a(_cursor,
+            final int _cursorIndexOfAppList = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "appList");
             // Only the first row is read; any further rows are ignored.
             if(_cursor.moveToFirst()) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.brivevel.japps.bean.CategoryBean;
 
-import e.b.k.p;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -89,9 +89,9 @@ public final class CategoryDaoImpl implements CategoryDao {
         }
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = p.a(_cursor, "id");
-            final int _cursorIndexOfName = p.a(_cursor, "name");
-            final int _cursorIndexOfIconUrl = p.a(_cursor, "icon");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
             CategoryBean _result = null;
             if (_cursor.moveToFirst()) {
                 _result = new CategoryBean();

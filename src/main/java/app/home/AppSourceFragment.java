@@ -13,7 +13,7 @@ import com.icss.moreapps.china.R;
 import com.brivevel.japps.bean.DownLoadChannelBean;
 import com.brivevel.japps.bean.SourcesBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 import app.core.BaseFragment;
 import org.apache.commons.collections4.CollectionUtils;
@@ -66,7 +66,7 @@ public class AppSourceFragment extends BaseFragment {
                         String channelName = "source_" + type.toLowerCase();
                         String appPkg = "appGallery".equals(type) ? "com.huawei.appmarket" : "";
                         String showName;
-                        int resId = p.b(context, channelName);
+                        int resId = AppUtils.getStringId(context, channelName);
                         if (resId > 0)
                             showName = context.getString(resId);
                         else

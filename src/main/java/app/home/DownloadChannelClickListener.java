@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.brivevel.japps.bean.DownLoadChannelBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 import app.ui.dialog.BrowserDownloadDialog;
 import app.ui.dialog.JumpCheckDialog;
@@ -64,7 +64,7 @@ public class DownloadChannelClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            p.a(view.getContext(), channel.getUrl(), "com.huawei.browser");
+            AppUtils.openUrl(view.getContext(), channel.getUrl(), "com.huawei.browser");
         } else {
             fragment.otherSourceDialog = new ThirdPartyDownloadDialog(view.getContext(), channel);
             fragment.otherSourceDialog.show();

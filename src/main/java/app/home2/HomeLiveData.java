@@ -10,7 +10,7 @@ import com.brivevel.japps.bean.BannerListBean;
 import com.brivevel.japps.bean.CategoryListBean;
 import com.brivevel.japps.bean.HomeBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 import app.data.DatabaseProvider;
 import app.network.ApiResult;
@@ -56,12 +56,12 @@ public class HomeLiveData extends LiveData<ApiResult<HomeBean>> {
         BannerListApi bannerListApi = RetrofitClient.create(BannerListApi.class);
         CategoryListApi categoryListApi = RetrofitClient.create(CategoryListApi.class);
 
-        Observable languageCode = Observable.just(p.c());
+        Observable languageCode = Observable.just(AppUtils.getLanguageCode());
         languageCode
                 .flatMap((Function<String, ObservableSource>) code -> {
                     // Falls back to "China" when no country code is stored.
                     String country = "China";
-                    String tmp = p.d("country_code");
+                    String tmp = AppUtils.getString("country_code");
                     if (!TextUtils.isEmpty(tmp)) {
                         country = tmp;
                     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.brivevel.japps.bean.CountryBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 import data.prefs.SpStaticUtils;
 
@@ -33,7 +33,7 @@ public final class CountryCodeMapper<T, R> implements Function {
             return Observable.just("");
         }
         boolean countryCodeCached =
-                !TextUtils.isEmpty(countryCode) && p.a(countryCode, list);
+                !TextUtils.isEmpty(countryCode) && AppUtils.containsCode(countryCode, list);
         if (countryCodeCached) {
             return Observable.just(countryCode);
         } else {

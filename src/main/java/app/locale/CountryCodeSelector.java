@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.brivevel.japps.bean.CountryBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 import data.prefs.SpStaticUtils;
 
@@ -37,7 +37,7 @@ public final class CountryCodeSelector<T, R> implements Function {
             // cleared.
             String countryCode = SpStaticUtils.getString("country_code", "");
             boolean countryCodeCached =
-                    !TextUtils.isEmpty(countryCode) && p.a(countryCode, list);
+                    !TextUtils.isEmpty(countryCode) && AppUtils.containsCode(countryCode, list);
             if (countryCodeCached) {
                 return Single.just(countryCode);
             } else {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.brivevel.japps.bean.LanguageBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -35,17 +35,17 @@ public final class LanguageCodeMapper<T, R> implements Function {
         // After nulls are removed, an empty list clears the stored language and emits an empty
         // code.
         if (list.isEmpty()) {
-            p.d("", "");
+            AppUtils.saveLanguage("", "");
             return Observable.just("");
         }
         boolean languageCodeCached =
-                !TextUtils.isEmpty(languageCode) && p.a(languageCode, list);
+                !TextUtils.isEmpty(languageCode) && AppUtils.containsCode(languageCode, list);
         if (languageCodeCached) {
             return Observable.just(languageCode);
         } else {
             // Otherwise the first language is stored and emitted.
             LanguageBean languageBean = (LanguageBean) list.get(0);
-            p.d(languageBean.getLanguage_name(), languageBean.getLanguage_code());
+            AppUtils.saveLanguage(languageBean.getLanguage_name(), languageBean.getLanguage_code());
             return Observable.just(languageBean.getLanguage_code());
         }
     }

@@ -2,7 +2,7 @@ package app.locale;
 
 import android.text.TextUtils;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -27,11 +27,11 @@ public final class LanguageSelector<T, R> implements Function {
             }
         }
         if (list.isEmpty()) {
-            p.d("", "");
+            AppUtils.saveLanguage("", "");
             return Single.just("");
         }
-        String languageCodeCached = p.c();
-        boolean contains = !TextUtils.isEmpty(languageCodeCached) && p.a(
+        String languageCodeCached = AppUtils.getLanguageCode();
+        boolean contains = !TextUtils.isEmpty(languageCodeCached) && AppUtils.containsCode(
             languageCodeCached,
             list
         );
@@ -40,7 +40,7 @@ public final class LanguageSelector<T, R> implements Function {
         } else {
             // With no match the stored language is cleared and an empty code is emitted, so the
             // user must choose.
-            p.d("", "");
+            AppUtils.saveLanguage("", "");
             return Single.just("");
         }
     }

@@ -2,7 +2,7 @@ package app.locale;
 
 import android.text.TextUtils;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 import java.math.BigInteger;
 import java.util.Comparator;
@@ -36,8 +36,8 @@ public class VersionComparator implements Comparator<String> {
         } catch (NumberFormatException ex) {
             String strLower1 = str1.toLowerCase();
             String strLower2 = str2.toLowerCase();
-            List<String> arr1 = p.c(strLower1);
-            List<String> arr2 = p.c(strLower2);
+            List<String> arr1 = AppUtils.splitVersion(strLower1);
+            List<String> arr2 = AppUtils.splitVersion(strLower2);
             if (arr1.isEmpty() || arr2.isEmpty()) {
                 return 0; // version string may have different format
             }

@@ -2,7 +2,7 @@ package data.prefs;
 
 import android.content.Context;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -55,7 +55,7 @@ public final class SpStaticUtils {
             Intrinsics.checkNotNullParameter(null, "key");
             throw null;
         }
-        return p.a(key, defaultValue);
+        return AppUtils.getString(key, defaultValue);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class SpStaticUtils {
             Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
-        SPUtils sp = p.b();
+        SPUtils sp = AppUtils.getSpUtils();
         if (sp == null) {
             throw new NullPointerException("Argument 'spUtils' of type SPUtils (#3 out of 4, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
         }
@@ -80,7 +80,7 @@ public final class SpStaticUtils {
     static {
         // Runs once at class load. A null here fails class init, and later uses throw
         // NoClassDefFoundError.
-        SPUtils sp = p.b();
+        SPUtils sp = AppUtils.getSpUtils();
         if (sp == null) {
             throw new NullPointerException("Argument 'spUtils' of type SPUtils (#0 out of 1, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
         }

@@ -10,7 +10,7 @@ import app.detail.DetailCategoryObserver;
 import app.network.RetrofitClient;
 import app.network.api.AppDetailApi;
 
-import e.b.k.p;
+import app.core.AppUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -35,7 +35,7 @@ public class AppDetailViewModel extends ViewModel {
         AppDetailState state = new AppDetailState(detail);
 
         RetrofitClient.create(AppDetailApi.class)
-                .getAppDetail(p.a("country_code", "China"), id, p.c())
+                .getAppDetail(AppUtils.getString("country_code", "China"), id, AppUtils.getLanguageCode())
                 .subscribeOn(Schedulers.io())
                 .map(new CategoryLoader(state))
                 .subscribe(new DetailCategoryObserver(state));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.icss.moreapps.china.R;
 import com.brivevel.japps.bean.DownLoadChannelBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 public class BrowserDownloadDialog extends Dialog {
     public View denyButton;
@@ -37,7 +37,7 @@ public class BrowserDownloadDialog extends Dialog {
             view -> {
                 // Opens the channel URL, passing the browser package named here; the dialog closes
                 // after the call returns.
-                p.a(view.getContext(), downLoadChannelBean.getUrl(), "com.huawei.browser");
+                AppUtils.openUrl(view.getContext(), downLoadChannelBean.getUrl(), "com.huawei.browser");
                 dismiss();
             }
         );

@@ -11,7 +11,7 @@ import com.icss.moreapps.china.R;
 
 import app.data.SharedDataManager;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 public class DisclaimerDialog extends Dialog {
 
@@ -25,7 +25,7 @@ public class DisclaimerDialog extends Dialog {
         TextView tvMessage = findViewById(R.id.tv_message);
         // Resolves the name through a lookup by resource name, so a missing string resource fails
         // here at construction.
-        String appName = context.getString(p.b(context, "app_name_china"));
+        String appName = context.getString(AppUtils.getStringId(context, "app_name_china"));
         tvMessage.setText(context.getString(R.string.disclaimer_message, appName, appName));
 
         findViewById(R.id.btn_positive).setOnClickListener(v -> {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.icss.moreapps.china.R;
 import com.brivevel.japps.bean.DownLoadChannelBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 public class JumpCheckDialog extends Dialog {
 
@@ -36,7 +36,7 @@ public class JumpCheckDialog extends Dialog {
             view -> {
                 // Passes the channel's own package name, so the link is aimed at that app instead
                 // of a browser.
-                p.a(view.getContext(), downLoadChannelBean.getUrl(), downLoadChannelBean.getPackageName());
+                AppUtils.openUrl(view.getContext(), downLoadChannelBean.getUrl(), downLoadChannelBean.getPackageName());
                 dismiss();
             }
         );

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.icss.moreapps.china.R;
 import com.brivevel.japps.bean.DownLoadChannelBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 public class ShortcutDialog extends Dialog {
     public TextView acceptButton, denyButton;
@@ -39,7 +39,7 @@ public class ShortcutDialog extends Dialog {
         // dismissed.
         denyButton.setOnClickListener(view -> {
             dismiss();
-            p.a(context, downLoadChannelBean.getUrl(), "com.huawei.browser");
+            AppUtils.openUrl(context, downLoadChannelBean.getUrl(), "com.huawei.browser");
         });
         acceptButton.setOnClickListener(
             view -> {

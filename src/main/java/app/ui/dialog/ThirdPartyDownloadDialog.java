@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.icss.moreapps.china.R;
 import com.brivevel.japps.bean.DownLoadChannelBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 public class ThirdPartyDownloadDialog extends Dialog {
     public View denyButton;
@@ -36,7 +36,7 @@ public class ThirdPartyDownloadDialog extends Dialog {
         acceptButton.setOnClickListener(
             view -> {
                 // Opens the channel URL with the named browser package, then closes the dialog.
-                p.a(view.getContext(), downLoadChannelBean.getUrl(), "com.huawei.browser");
+                AppUtils.openUrl(view.getContext(), downLoadChannelBean.getUrl(), "com.huawei.browser");
                 dismiss();
             }
         );

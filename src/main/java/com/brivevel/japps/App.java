@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.view.Gravity;
 
 import app.adapter.LoadingAdapter;
+import app.core.AppUtils;
 import app.core.MoreAppsApplication;
 import app.log.LoggerHolder;
 import app.network.GsonConverterFactory;
@@ -14,8 +15,6 @@ import app.toolbar.ToolbarBinder;
 import com.dylanc.retrofit.helper.Default;
 import com.dylanc.retrofit.helper.RetrofitHelper;
 import com.icss.moreapps.china.R;
-
-import e.b.k.p;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.brivevel.japps.constants.Constants;
@@ -35,34 +34,35 @@ import ui.loading.LoadingState;
  */
 public class App extends MoreAppsApplication {
     /**
-     * The base context is handed to p.d before anything reads resources, so the context the app is
-     * built on passes through it first.
+     * The base context is handed to AppUtils.wrapLocale before anything reads resources, so the
+     * context the app is built on passes through it first.
      */
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        p.d(base);
+        AppUtils.wrapLocale(base);
     }
 
     /**
-     * Configuration changes run p.d and then p.c on the application context again, so it follows
-     * the new configuration.
+     * Configuration changes run AppUtils.wrapLocale and then AppUtils.applyLocale on the
+     * application context again, so it follows the new configuration.
      */
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         Context appContext = getApplicationContext();
-        p.d(appContext);
-        p.c(appContext);
+        AppUtils.wrapLocale(appContext);
+        AppUtils.applyLocale(appContext);
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
     public void onCreate() {
         super.onCreate();
-        // p.k is set before p.c(this) runs, so that call already goes through p::a.
-        p.k = p::a;
-        p.c(this);
+        // AppUtils.localeProvider is set before AppUtils.applyLocale(this) runs, so that call already
+        // goes through AppUtils::getStoredLocale.
+        AppUtils.localeProvider = AppUtils::getStoredLocale;
+        AppUtils.applyLocale(this);
         // TITLE and LOADING are registered once here for every state layout made later.
         LoadingHelper.setDefaultAdapters((builder) -> {
             builder.register(LoadingState.TITLE, new ToolbarBinder());

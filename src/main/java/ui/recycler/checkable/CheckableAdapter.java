@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e.b.k.p;
+import app.core.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,7 +87,7 @@ public abstract class CheckableAdapter<T> extends BaseRecyclerAdapter<CheckedIte
    }
 
    public CheckableAdapter(Context context, List<? extends T> list, SelectMode selectMode) {
-      super(context, p.a(list));
+      super(context, AppUtils.toCheckedItems(list));
       if (context == null) {
          Intrinsics.checkNotNullParameter(null, "context");
          throw null;

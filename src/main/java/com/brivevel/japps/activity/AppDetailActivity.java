@@ -40,7 +40,7 @@ import com.brivevel.japps.bean.AppBean;
 import com.brivevel.japps.bean.AppDetailBean;
 import com.brivevel.japps.bean.SourcesBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -189,7 +189,7 @@ public class AppDetailActivity extends BaseActivity {
                 startActivity(Intent.createChooser(sharingIntent, null));
             }
         });
-        btnSearch.setOnClickListener((view) -> startActivityForResult(p.a("SearchActivity", null, new String[0]), -1));
+        btnSearch.setOnClickListener((view) -> startActivityForResult(AppUtils.createIntent("SearchActivity", null, new String[0]), -1));
         btnViewMore.setOnClickListener((view) -> {
             btnViewMore.setVisibility(View.GONE);
             // Expanding allows up to 100 lines; collapsing goes back to 7.
@@ -246,7 +246,7 @@ public class AppDetailActivity extends BaseActivity {
             if (appDetail != null && !TextUtils.isEmpty(appDetail.getApplicationId())) {
                 Bundle args = new Bundle();
                 args.putString("KEY_APPLICATION_ID", appDetail.getApplicationId());
-                startActivityForResult(p.a("FeedbackActivity",
+                startActivityForResult(AppUtils.createIntent("FeedbackActivity",
                         args, new String[0]), -1);
             }
         });
@@ -336,7 +336,7 @@ public class AppDetailActivity extends BaseActivity {
                     itemView.setOnClickListener((v) -> {
                         Bundle args = new Bundle();
                         args.putString("KEY_APPLICATION_ID", similar.getId());
-                        startActivityForResult(p.a("AppDetailActivity",
+                        startActivityForResult(AppUtils.createIntent("AppDetailActivity",
                                 args, new String[0]), -1);
                     });
                 }

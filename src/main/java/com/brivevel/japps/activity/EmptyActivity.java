@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.icss.moreapps.china.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.b.k.p;
+import app.core.AppUtils;
 
 /**
  * 空Activity
@@ -23,7 +23,7 @@ public class EmptyActivity extends AppCompatActivity {
     @Override
     public void applyOverrideConfiguration(Configuration overrideConfiguration) {
         // The override is replaced by the base context's current configuration, so this activity
-        // takes on whatever p.d applied to it.
+        // takes on whatever AppUtils.wrapLocale applied to it.
         if (overrideConfiguration != null) {
             android.content.res.Configuration uiConfiguration = getBaseContext().getResources().getConfiguration();
             overrideConfiguration.setTo(uiConfiguration);
@@ -33,7 +33,7 @@ public class EmptyActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // The context is wrapped by p.d before attaching, as App does at startup.
-        super.attachBaseContext(p.d(newBase));
+        // The context is wrapped by AppUtils.wrapLocale before attaching, as App does at startup.
+        super.attachBaseContext(AppUtils.wrapLocale(newBase));
     }
 }

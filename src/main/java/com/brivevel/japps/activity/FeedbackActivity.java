@@ -22,7 +22,7 @@ import com.icss.moreapps.china.R;
 import com.brivevel.japps.bean.FeedbackParam;
 import com.brivevel.japps.bean.FeedbackTypeBean;
 
-import e.b.k.p;
+import app.core.AppUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -186,7 +186,7 @@ public final class FeedbackActivity extends BaseActivity {
                   loading.showView(LoadingState.LOADING);
                   // Falls back to "China" when no country code has been stored.
                   String countryCode = SpStaticUtils.getString("country_code", "China");
-                  String languageCode = p.c();
+                  String languageCode = AppUtils.getLanguageCode();
                   // Typed text is dropped unless the first selected type is "other_problem", so
                   // stale input from an earlier choice is never sent.
                   String content = !Intrinsics.areEqual("other_problem", ((FeedbackTypeBean)selected.get(0)).getType())

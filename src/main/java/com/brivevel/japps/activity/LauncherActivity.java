@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import com.dylanc.retrofit.helper.RetrofitHelper;
 import com.icss.moreapps.china.R;
 
-import e.b.k.p;
+import app.core.AppUtils;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
@@ -88,7 +88,7 @@ public class LauncherActivity extends BaseActivity {
 
       new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.no_permission_warning))
             .setMessage(activity.getString(R.string.no_permission_guide,
-            activity.getString(p.b(activity, "app_name_china"))))
+            activity.getString(AppUtils.getStringId(activity, "app_name_china"))))
             .setPositiveButton("\u786e\u5b9a", (dialog, which) -> activity.closeAfterPermissionDenied(dialog, which)).show();
    }
 
@@ -332,13 +332,13 @@ public class LauncherActivity extends BaseActivity {
       SpStaticUtils.putString("country_name", country.getName(), false);
       SpStaticUtils.putString("country_code", country.getCode(), false);
       // Clears the stored language, so the language step chooses again for the new country.
-      p.d("", "");
+      AppUtils.saveLanguage("", "");
       this.loadCountryAndContinue(country.getCode());
       return null;
    }
 
    public Unit saveLanguageSelection(Selectable language) {
-      p.d(language.getName(), language.getCode());
+      AppUtils.saveLanguage(language.getName(), language.getCode());
       this.navigateToMainAfterSplash();
       return null;
    }

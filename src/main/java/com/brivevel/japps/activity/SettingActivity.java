@@ -13,6 +13,8 @@ import com.icss.moreapps.china.R;
 import com.brivevel.japps.bean.CountryBean;
 import com.brivevel.japps.bean.LanguageBean;
 
+import app.core.AppUtils;
+
 import app.adapter.SettingsAdapter;
 import app.callback.CountrySelectionHandler;
 import app.callback.LanguageErrorConsumer;
@@ -78,13 +80,13 @@ public final class SettingActivity extends BaseActivity {
             String countryName = SpStaticUtils.getString("country_name", countryCode);
             items.add(new Pair<>(getString(R.string.setting_country), new CountryBean(countryCode, countryName)));
         }
-        String languageCode = e.b.k.p.c();
+        String languageCode = AppUtils.getLanguageCode();
         // The language row is always added. An empty language gives code "" and the default label.
         if (TextUtils.isEmpty(languageCode)) {
             languageBean = new LanguageBean("", getString(R.string.setting_value_default));
         } else {
             Intrinsics.checkExpressionValueIsNotNull(languageCode, "language");
-            languageBean = new LanguageBean(languageCode, e.b.k.p.d("language"));
+            languageBean = new LanguageBean(languageCode, AppUtils.getString("language"));
         }
         items.add(new Pair<>(getString(R.string.setting_language), languageBean));
         // Passing the same list instance that is already held does nothing. items is always the
@@ -119,7 +121,7 @@ public final class SettingActivity extends BaseActivity {
      * stack, so MainActivity starts fresh in the new language.
      */
     public static final void applyLanguageAndRestart(SettingActivity mActivity, Selectable languageBean) {
-        e.b.k.p.d(languageBean.getName(), languageBean.getCode());
+        AppUtils.saveLanguage(languageBean.getName(), languageBean.getCode());
         Intent intent = new Intent(mActivity, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mActivity.startActivity(intent);
@@ -144,9 +146,9 @@ public final class SettingActivity extends BaseActivity {
     public static final void saveCountry(SettingActivity activity, Selectable countryBean) {
         SpStaticUtils.putString("country_name", countryBean.getName(), false, 4);
         SpStaticUtils.putString("country_code", countryBean.getCode(), false, 4);
-        e.b.k.p.d("", "");
+        AppUtils.saveLanguage("", "");
         // The language is read after the call above, so it sees whatever that call left behind.
-        String language = e.b.k.p.c();
+        String language = AppUtils.getLanguageCode();
         String countryCode = SpStaticUtils.getString("country_code", null);
         // The country group request is mapped with the saved code, then chained through
         // CountryListFetcher and LanguageCodeMapper.

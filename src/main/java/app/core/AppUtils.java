@@ -1,10 +1,9 @@
-package e.b.k;
+package app.core;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,22 +16,21 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core.MoreAppsApplication;
 import app.locale2.LocaleProvider;
 import ui.recycler.checkable.CheckedItem;
 import ui.recycler.item.Selectable;
 
 /**
- * The app's static helpers: preferences, language and locale, intents, list and database helpers.
+ * The app's static helpers: preferences, language and locale, intents and list helpers.
  */
-public final class p {
+public final class AppUtils {
 
     /**
-     * Gives the locale that c and d apply.
+     * Gives the locale that applyLocale and wrapLocale apply.
      */
-    public static LocaleProvider k = p::a;
+    public static LocaleProvider localeProvider = AppUtils::getStoredLocale;
 
-    public static <T> List<CheckedItem<T>> a(List<? extends T> list) {
+    public static <T> List<CheckedItem<T>> toCheckedItems(List<? extends T> list) {
         List<CheckedItem<T>> items = new ArrayList<>();
         for (T item : list) {
             items.add(new CheckedItem<>(item));
@@ -40,31 +38,31 @@ public final class p {
         return items;
     }
 
-    public static SPUtils b() {
+    public static SPUtils getSpUtils() {
         return SPUtils.getInstance();
     }
 
-    public static String a(String key, String defaultValue) {
-        return b().getString(key, defaultValue);
+    public static String getString(String key, String defaultValue) {
+        return getSpUtils().getString(key, defaultValue);
     }
 
-    public static String d(String key) {
-        return b().getString(key);
+    public static String getString(String key) {
+        return getSpUtils().getString(key);
     }
 
     /**
-     * The stored language code, "" when none is stored; d("language") is its name.
+     * The stored language code, "" when none is stored; getString("language") is its name.
      */
-    public static String c() {
-        return d("language_code");
+    public static String getLanguageCode() {
+        return getString("language_code");
     }
 
-    public static void d(String name, String code) {
-        b().put("language", name);
-        b().put("language_code", code);
+    public static void saveLanguage(String name, String code) {
+        getSpUtils().put("language", name);
+        getSpUtils().put("language_code", code);
     }
 
-    public static boolean a(String code, List<? extends Selectable> list) {
+    public static boolean containsCode(String code, List<? extends Selectable> list) {
         for (Selectable item : list) {
             if (code.equals(item.getCode())) {
                 return true;
@@ -76,7 +74,7 @@ public final class p {
     /**
      * For example "1.10.2-rc1" gives [1, 10, 2, 1].
      */
-    public static List<String> c(String version) {
+    public static List<String> splitVersion(String version) {
         List<String> parts = new ArrayList<>();
         Matcher matcher = Pattern.compile("\\d+").matcher(version);
         while (matcher.find()) {
@@ -88,7 +86,7 @@ public final class p {
     /**
      * Opens url in packageName when that app is installed, otherwise in any app that takes it.
      */
-    public static void a(Context context, String url, String packageName) {
+    public static void openUrl(Context context, String url, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
@@ -99,11 +97,11 @@ public final class p {
         context.startActivity(intent);
     }
 
-    public static int b(Context context, String name) {
+    public static int getStringId(Context context, String name) {
         return context.getResources().getIdentifier(name, "string", context.getPackageName());
     }
 
-    public static Intent a(String action, Bundle extras, String[] categories) {
+    public static Intent createIntent(String action, Bundle extras, String[] categories) {
         Intent intent = new Intent(action).setPackage(MoreAppsApplication.appContext.getPackageName());
         if (extras != null) {
             intent.putExtras(extras);
@@ -118,29 +116,22 @@ public final class p {
      * Read from the context's own preferences (the file SPUtils uses), so it works before the app
      * is created. Without a stored language the system locale is kept.
      */
-    public static Locale a(Context context) {
+    public static Locale getStoredLocale(Context context) {
         String code = context.getSharedPreferences("spUtils", Context.MODE_PRIVATE).getString("language_code", "");
         return TextUtils.isEmpty(code) ? Resources.getSystem().getConfiguration().getLocales().get(0) : Locale.forLanguageTag(code);
     }
 
-    public static void c(Context context) {
+    public static void applyLocale(Context context) {
         Resources resources = context.getResources();
         Configuration config = resources.getConfiguration();
-        config.setLocale(k.getLocale(context));
+        config.setLocale(localeProvider.getLocale(context));
         resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 
-    public static Context d(Context context) {
+    public static Context wrapLocale(Context context) {
         Configuration config = new Configuration(context.getResources().getConfiguration());
-        config.setLocale(k.getLocale(context));
+        config.setLocale(localeProvider.getLocale(context));
         return context.createConfigurationContext(config);
     }
 
-    public static <T extends androidx.room.RoomDatabase> androidx.room.RoomDatabase.Builder<T> a(Context context, Class<T> cls, String name) {
-        return androidx.room.Room.databaseBuilder(context, cls, name);
-    }
-
-    public static int a(Cursor cursor, String column) {
-        return cursor.getColumnIndexOrThrow(column);
-    }
 }
