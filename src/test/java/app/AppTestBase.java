@@ -11,7 +11,7 @@ import java.util.function.BooleanSupplier;
 import mpp.MppServer;
 
 import app.data.SharedDataManager;
-import app.home2.HomeLiveData;
+import app.home.HomeLiveData;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.UtilsFileProvider;

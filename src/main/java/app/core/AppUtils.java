@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.locale2.LocaleProvider;
+import app.locale.LocaleProvider;
 import ui.recycler.checkable.CheckedItem;
 import ui.recycler.item.Selectable;
 

@@ -1,6 +1,6 @@
 package app.detail.viewmodel;
 
-import app.home2.HomeLiveData;
+import app.home.HomeLiveData;
 
 import androidx.lifecycle.ViewModel;
 

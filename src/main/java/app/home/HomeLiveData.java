@@ -1,4 +1,4 @@
-package app.home2;
+package app.home;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
