@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Build;
@@ -115,13 +116,12 @@ public class LauncherActivity extends BaseActivity {
 
       // The disclaimer is shown only until it is first accepted; after that the flag skips it.
       if(!SharedDataManager.prefs.getBoolean("KEY_AGREE_DISCLAIMER", false)) {
-         DisclaimerDialog dialog = new DisclaimerDialog(this, v -> {
+         this.disclaimerDialog = new DisclaimerDialog(this, v -> {
             SharedDataManager.getInstance(v.getContext()).put("KEY_AGREE_DISCLAIMER", Boolean.valueOf(true));
             this.disclaimerDialog.dismiss();
             this.checkBlacklistAndPermissions();
          });
-         this.disclaimerDialog = dialog;
-         dialog.show();
+         this.disclaimerDialog.show();
       } else {
          this.checkBlacklistAndPermissions();
       }
@@ -138,15 +138,15 @@ public class LauncherActivity extends BaseActivity {
          this.progressBar.setVisibility(View.VISIBLE);
          this.viewModel.fetchIpIntercept();
       });
-      FrameLayout flRoot = (FrameLayout)this.findViewById(R.id.frame_root);
-      FrameLayout flBg = (FrameLayout)this.findViewById(R.id.frame_bg);
+      FrameLayout flRoot = this.findViewById(R.id.frame_root);
+      FrameLayout flBg = this.findViewById(R.id.frame_bg);
       int bgResId = this.getResources().getIdentifier("launcher_bg_china", "drawable", this.getPackageName());
       flRoot.setBackgroundResource(bgResId);
       flBg.setBackgroundResource(bgResId);
-      ImageView ivBg = (ImageView)this.findViewById(R.id.iv_bg);
+      ImageView ivBg = this.findViewById(R.id.iv_bg);
       int resId = this.getResources().getIdentifier("icon_china", "mipmap", this.getPackageName());
-      ImageView ivIconBg = (ImageView)this.findViewById(R.id.iv_icon_bg);
-      ImageView ivIcon = (ImageView)this.findViewById(R.id.iv_icon);
+      ImageView ivIconBg = this.findViewById(R.id.iv_icon_bg);
+      ImageView ivIcon = this.findViewById(R.id.iv_icon);
       ivIconBg.setImageResource(resId);
       ivIcon.setImageResource(resId);
       // Blurred, downscaled snapshot of the background layer
@@ -189,14 +189,12 @@ public class LauncherActivity extends BaseActivity {
    public void onDestroy() {
       super.onDestroy();
       // Dismissing the dialogs avoids leaking their windows after the activity is gone.
-      Dialog dialog = this.errorDialog;
-      if(dialog != null) {
-         dialog.dismiss();
+      if(this.errorDialog != null) {
+         this.errorDialog.dismiss();
       }
 
-      dialog = this.disclaimerDialog;
-      if(dialog != null) {
-         dialog.dismiss();
+      if(this.disclaimerDialog != null) {
+         this.disclaimerDialog.dismiss();
       }
 
       if(this.pendingRequest != null) {
@@ -208,15 +206,14 @@ public class LauncherActivity extends BaseActivity {
    public final void checkBlacklistAndPermissions() {
       this.viewModel = new ViewModelProvider(this).get(IpInterceptViewModel.class);
       this.progressBar.setVisibility(View.VISIBLE);
-      IpInterceptViewModel vm = this.viewModel;
       // The LiveData is created only once per ViewModel, so a retained ViewModel does not fetch
       // again.
-      if (vm.ipIntercept == null) {
-         vm.ipIntercept = new MutableLiveData<>();
-         vm.fetchIpIntercept();
+      if (this.viewModel.ipIntercept == null) {
+         this.viewModel.ipIntercept = new MutableLiveData<>();
+         this.viewModel.fetchIpIntercept();
       }
 
-      vm.ipIntercept.observe(this, bean -> {
+      this.viewModel.ipIntercept.observe(this, bean -> {
          // A null result means the request failed: show the retry dialog.
          if(bean == null) {
             this.progressBar.setVisibility(View.GONE);
@@ -242,12 +239,12 @@ public class LauncherActivity extends BaseActivity {
                   for(int i = 0; i < 1; ++i) {
                      String permission = permissions[i];
                      // Storage permissions are not requested on Android 10 and later
-                     if(("android.permission.WRITE_EXTERNAL_STORAGE".equals(permission) || "android.permission.READ_EXTERNAL_STORAGE".equals(permission)) && Build.VERSION.SDK_INT >= 29) {
+                     if(("android.permission.WRITE_EXTERNAL_STORAGE".equals(permission) || "android.permission.READ_EXTERNAL_STORAGE".equals(permission)) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         continue;
                      }
 
                      // Nonzero means the permission is not granted.
-                     if(ContextCompat.checkSelfPermission(this, permission) != 0) {
+                     if(ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         deniedPermissions.add(permission);
                      }
                   }
@@ -272,9 +269,9 @@ public class LauncherActivity extends BaseActivity {
          // Elapsed time since initData started.
          long duration = System.currentTimeMillis() - this.startTime;
          // Keep the splash visible for at least 500 ms
-         if(duration < (long)500) {
+         if(duration < 500) {
             // Waits out the rest of the 500 ms, e.g. 320 ms elapsed gives a 180 ms delay.
-            this.progressBar.postDelayed(this::openMainActivity, (long)500 - duration);
+            this.progressBar.postDelayed(this::openMainActivity, 500 - duration);
          } else {
             this.startActivity(new Intent(this, MainActivity.class));
             this.finish();
@@ -307,7 +304,7 @@ public class LauncherActivity extends BaseActivity {
                   throw null;
                }
 
-               Dialog dialog = new CountryPickerDialog(activity, "", country -> activity.saveCountrySelection((Selectable)country));
+               Dialog dialog = new CountryPickerDialog(activity, "", country -> activity.saveCountrySelection(country));
                dialog.setCancelable(false);
                dialog.show();
             } else {
@@ -348,7 +345,7 @@ public class LauncherActivity extends BaseActivity {
          throw null;
       }
 
-      Dialog dialog = new LanguagePickerDialog(activity, "", language -> activity.saveLanguageSelection((Selectable)language));
+      Dialog dialog = new LanguagePickerDialog(activity, "", language -> activity.saveLanguageSelection(language));
       dialog.setCancelable(false);
       dialog.show();
    }
