@@ -1,6 +1,5 @@
 package com.brivevel.japps.activity;
 
-import android.app.Activity;
 import android.os.Build;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import ui.loading.LoadingHelper;
 import ui.loading.LoadingState;
 import ui.recycler.checkable.CheckedItem;
 import ui.recycler.checkable.OnItemCheckedListener;
@@ -68,7 +65,7 @@ public final class FeedbackActivity extends BaseActivity {
    /**
     * Backing map for findViewCached; created lazily on first lookup.
     */
-   public HashMap _$_findViewCache;
+   public HashMap viewCache;
 
    @Override
    public int getLayoutId() {
@@ -77,10 +74,9 @@ public final class FeedbackActivity extends BaseActivity {
 
    @Override
    public void initAdapter() {
-      FeedbackTypeAdapter typeAdapter = new FeedbackTypeAdapter(this, this.feedbackTypes);
-      this.adapter = typeAdapter;
+      this.adapter = new FeedbackTypeAdapter(this, this.feedbackTypes);
       // The free-text input is only shown while "other_problem" is checked
-      typeAdapter.checkedListener = new OnItemCheckedListener() {
+      this.adapter.checkedListener = new OnItemCheckedListener() {
          @Override
          public void onItemChecked(int position, boolean checked) {
             if(checked) {
@@ -104,18 +100,15 @@ public final class FeedbackActivity extends BaseActivity {
       };
       RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv_feedback);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_feedback");
-      // Orientation 1 is vertical, not reversed.
+      // Vertical, not reversed.
       recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-      recyclerView = (RecyclerView)this.findViewCached(R.id.rv_feedback);
-      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_feedback");
-      FeedbackTypeAdapter currentAdapter = this.adapter;
       // Fails fast if the adapter was never assigned, instead of handing null to the RecyclerView.
-      if(currentAdapter == null) {
+      if(this.adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
 
-      recyclerView.setAdapter(currentAdapter);
+      recyclerView.setAdapter(this.adapter);
    }
 
    @Override
@@ -124,34 +117,29 @@ public final class FeedbackActivity extends BaseActivity {
       this.applicationId = this.getIntent().getStringExtra("KEY_APPLICATION_ID");
       // The type keys are sent to the server, while the labels are localized strings shown in the
       // list.
-      List<FeedbackTypeBean> types = this.feedbackTypes;
       String label = this.getString(R.string.feedback_not_latest_version);
       Intrinsics.checkExpressionValueIsNotNull(label, "getString(R.string.feedback_not_latest_version)");
-      types.add(new FeedbackTypeBean("not_latest_version", label));
-      types = this.feedbackTypes;
+      this.feedbackTypes.add(new FeedbackTypeBean("not_latest_version", label));
       label = this.getString(R.string.feedback_cannot_download);
       Intrinsics.checkExpressionValueIsNotNull(label, "getString(R.string.feedback_cannot_download)");
-      types.add(new FeedbackTypeBean("cannot_download", label));
-      types = this.feedbackTypes;
+      this.feedbackTypes.add(new FeedbackTypeBean("cannot_download", label));
       label = this.getString(R.string.feedback_open_failed);
       Intrinsics.checkExpressionValueIsNotNull(label, "getString(R.string.feedback_open_failed)");
-      types.add(new FeedbackTypeBean("open_failed", label));
-      types = this.feedbackTypes;
+      this.feedbackTypes.add(new FeedbackTypeBean("open_failed", label));
       label = this.getString(R.string.feedback_other_problem);
       Intrinsics.checkExpressionValueIsNotNull(label, "getString(R.string.feedback_other_problem)");
       // The "other_problem" key must match the checks in the adapter listener and the submit
       // handler, or the free-text field never appears.
-      types.add(new FeedbackTypeBean("other_problem", label));
+      this.feedbackTypes.add(new FeedbackTypeBean("other_problem", label));
    }
 
    @Override
    public void initView() {
-      initToolbar(R.string.app_details_feedback_header, ((ToolbarConfig.NavType)null).BACK);
+      initToolbar(R.string.app_details_feedback_header, ToolbarConfig.NavType.BACK);
       ((MaterialButton)this.findViewCached(R.id.btn_submit)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            FeedbackTypeAdapter baseAdapter = FeedbackActivity.this.adapter;
-            if(baseAdapter == null) {
+            if(FeedbackActivity.this.adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                throw null;
             }
@@ -159,7 +147,7 @@ public final class FeedbackActivity extends BaseActivity {
             ArrayList selected = new ArrayList<>();
             // Collects every checked item in adapter order; only the first one is used for the
             // type sent.
-            for(Iterator iterator = baseAdapter.dataList.iterator(); iterator.hasNext();) {
+            for(Iterator iterator = FeedbackActivity.this.adapter.dataList.iterator(); iterator.hasNext();) {
                CheckedItem item = (CheckedItem)iterator.next();
                if(item.checked) {
                   selected.add(item.item);
@@ -178,12 +166,11 @@ public final class FeedbackActivity extends BaseActivity {
                if(Intrinsics.areEqual("other_problem", ((FeedbackTypeBean)selected.get(0)).getType()) && TextUtils.isEmpty(otherText)) {
                   ToastUtils.showShort(R.string.feedback_input_prompt);
                } else {
-                  LoadingHelper loading = activity.loadingHelper;
-                  if(loading == null) {
+                  if(activity.loadingHelper == null) {
                      throw null;
                   }
 
-                  loading.showView(LoadingState.LOADING);
+                  activity.loadingHelper.showView(LoadingState.LOADING);
                   // Falls back to "China" when no country code has been stored.
                   String countryCode = SpStaticUtils.getString("country_code", "China");
                   String languageCode = AppUtils.getLanguageCode();
@@ -191,8 +178,7 @@ public final class FeedbackActivity extends BaseActivity {
                   // stale input from an earlier choice is never sent.
                   String content = !Intrinsics.areEqual("other_problem", ((FeedbackTypeBean)selected.get(0)).getType())
                         ? "" : otherText;
-                  String appId = activity.applicationId;
-                  String applicationId = appId == null ? "" : appId;
+                  String applicationId = activity.applicationId == null ? "" : activity.applicationId;
                   if(countryCode == null) {
                      Intrinsics.throwNpe();
                      throw null;
@@ -220,15 +206,14 @@ public final class FeedbackActivity extends BaseActivity {
                   // the consumers post the outcome into liveData.
                   TransformersKt.io2mainThread(api.addFeedback(RequestBody.create(MediaType.get("application/json;charset=utf-8"), json)))
                         .subscribe(new FeedbackSuccessConsumer(viewModel), new FeedbackErrorConsumer(viewModel));
-                  LiveData liveData = viewModel.liveData;
-                  if(liveData == null) {
+                  if(viewModel.liveData == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("liveData");
                      throw null;
                   }
 
                   // Observed with the activity as lifecycle owner, so the callback stops when the
                   // activity is destroyed.
-                  liveData.observe(activity, new FeedbackSubmitObserver(activity));
+                  viewModel.liveData.observe(activity, new FeedbackSubmitObserver(activity));
                }
             }
 
@@ -245,7 +230,6 @@ public final class FeedbackActivity extends BaseActivity {
          public void afterTextChanged(Editable s) {
             TextView inputCount = (TextView)FeedbackActivity.this.findViewCached(R.id.tv_input_count);
             Intrinsics.checkExpressionValueIsNotNull(inputCount, "tv_input_count");
-            Activity activity = FeedbackActivity.this;
             Object[] formatArgs = new Object[1];
             String length;
             // Null text shows as a count of 0.
@@ -254,7 +238,7 @@ public final class FeedbackActivity extends BaseActivity {
             }
 
             formatArgs[0] = length;
-            inputCount.setText(activity.getString(R.string.feedback_input_count, formatArgs));
+            inputCount.setText(FeedbackActivity.this.getString(R.string.feedback_input_count, formatArgs));
          }
 
          @Override
@@ -272,14 +256,14 @@ public final class FeedbackActivity extends BaseActivity {
     * the lookup is simply retried next time.
     */
    public View findViewCached(int id) {
-      if(this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap<>();
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap<>();
       }
 
-      View view = (View)this._$_findViewCache.get(id);
+      View view = (View)this.viewCache.get(id);
       if(view == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;
