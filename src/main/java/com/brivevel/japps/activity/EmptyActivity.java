@@ -25,7 +25,7 @@ public class EmptyActivity extends AppCompatActivity {
         // The override is replaced by the base context's current configuration, so this activity
         // takes on whatever AppUtils.wrapLocale applied to it.
         if (overrideConfiguration != null) {
-            android.content.res.Configuration uiConfiguration = getBaseContext().getResources().getConfiguration();
+            Configuration uiConfiguration = getBaseContext().getResources().getConfiguration();
             overrideConfiguration.setTo(uiConfiguration);
         }
         super.applyOverrideConfiguration(overrideConfiguration);

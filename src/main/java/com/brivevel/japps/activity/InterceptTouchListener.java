@@ -15,20 +15,20 @@ public final class InterceptTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent motionEvent) {
       Intrinsics.checkExpressionValueIsNotNull(motionEvent, "motionEvent");
-      // Action 0 (down) and 2 (move) stop the parent from intercepting, so the touched view keeps
+      // ACTION_DOWN and ACTION_MOVE stop the parent from intercepting, so the touched view keeps
       // the gesture.
-      if(motionEvent.getAction() == 0) {
+      if(motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
          view.getParent().requestDisallowInterceptTouchEvent(true);
       }
 
-      if(motionEvent.getAction() == 2) {
+      if(motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
          view.getParent().requestDisallowInterceptTouchEvent(true);
       }
 
-      // Action 1 (up) hands interception back to the parent. A cancel event is not handled here.
-      if(motionEvent.getAction() == 1) {
+      // ACTION_UP hands interception back to the parent. A cancel event is not handled here.
+      if(motionEvent.getAction() == MotionEvent.ACTION_UP) {
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
          view.getParent().requestDisallowInterceptTouchEvent(false);
       }
