@@ -76,8 +76,7 @@ public class App extends MoreAppsApplication {
                 .debug(false)
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .baseUrl(Constants.baseUrl());
-        Gson gson = new Gson();
-        config.addConverterFactory(new GsonConverterFactory(gson))
+        config.addConverterFactory(new GsonConverterFactory(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addHttpLoggingInterceptor((msg) -> LoggerHolder.logger.info("LogHttpInfo", msg))
                 .init();
