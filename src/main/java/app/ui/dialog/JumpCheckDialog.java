@@ -23,7 +23,7 @@ public class JumpCheckDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        ImageView thirdPartyIcon = findViewById(butterknife.R.id.icon);
+        ImageView thirdPartyIcon = findViewById(R.id.icon);
         thirdPartyIcon.setImageResource(downLoadChannelBean.getDrawableId());
         // The message text includes the channel's display name.
         String goCheckMsg = context.getResources().getString(R.string.jump_check_message, downLoadChannelBean.getShowName());

@@ -27,7 +27,7 @@ public class ShortcutDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        ImageView thirdPartyIcon = findViewById(butterknife.R.id.icon);
+        ImageView thirdPartyIcon = findViewById(R.id.icon);
         thirdPartyIcon.setImageResource(downLoadChannelBean.getDrawableId());
         TextView msg = findViewById(R.id.msg);
         msg.setText(R.string.shortcut_dialog_msg);

@@ -22,9 +22,9 @@ public class ThirdPartyDownloadDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        // The icon view uses an id from the butterknife resource class, so the layout must define
-        // a view with that id.
-        ImageView thirdPartyIcon = findViewById(butterknife.R.id.icon);
+        // The icon view is looked up by the icon id, so the layout must define a view with that
+        // id.
+        ImageView thirdPartyIcon = findViewById(R.id.icon);
         thirdPartyIcon.setImageResource(downLoadChannelBean.getDrawableId());
         // Unlike the browser dialog, this message takes no format arguments.
         String thirdPartyGoDownloadMsg = context.getResources().getString(R.string.go_3d_downloading);
