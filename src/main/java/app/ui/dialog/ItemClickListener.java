@@ -6,7 +6,7 @@ public final class ItemClickListener implements OnItemCheckedListener {
     public final ListLoadConsumer owner;
 
     @Override
-    public void onItemChecked(int position, boolean removeRedPoint) {
+    public void onItemChecked(int position, boolean isChecked) {
         // Looks up the item in the filtered list, so the position must index that list, not the
         // raw one.
         ui.recycler.item.Selectable item = (ui.recycler.item.Selectable) ItemPickerDialog.getFilteredData(this.owner.dialog).get(position);

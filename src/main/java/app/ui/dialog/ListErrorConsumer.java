@@ -14,9 +14,8 @@ public final class ListErrorConsumer<T> implements Consumer {
         Throwable error = (Throwable) o;
         // Logs the error, closes the dialog and shows a short toast naming the dialog title.
         LoggerHolder.logger.error("requestListData", error.toString());
-        ItemPickerDialog itemPickerDialog = this.dialog;
-        itemPickerDialog.dismiss();
-        String message = itemPickerDialog.getContext().getString(R.string.get_info_failed, new Object[]{itemPickerDialog.title});
+        this.dialog.dismiss();
+        String message = this.dialog.getContext().getString(R.string.get_info_failed, this.dialog.title);
         // Guards against a null string so the toast always has text.
         com.blankj.utilcode.util.ToastUtils.showShort(message == null ? "null" : message);
     }

@@ -41,19 +41,17 @@ public final class ListLoadConsumer<T> implements Consumer {
         // The adapter receives the raw list, while clicks index the filtered list; they only agree
         // while both refer to the same list.
         this.dialog.adapter = new CountryAdapter<>(context, raw, selectedIndex);
-        CountryAdapter adapter = this.dialog.adapter;
-        if (adapter == null) {
+        if (this.dialog.adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        adapter.checkedListener = new ItemClickListener(this);
+        this.dialog.adapter.checkedListener = new ItemClickListener(this);
         // Content state is set before the adapter is attached to the view.
         this.dialog.statusLayout.showView(LoadingState.CONTENT);
         RecyclerView recyclerView = this.dialog.findViewById(R.id.recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
-        CountryAdapter countryAdapter = this.dialog.adapter;
-        if (countryAdapter != null) {
-            recyclerView.setAdapter(countryAdapter);
+        if (this.dialog.adapter != null) {
+            recyclerView.setAdapter(this.dialog.adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             return;
         }

@@ -15,15 +15,15 @@ public final class NonNullLanguageFilter<T, R> implements Function {
 
     @Override
     public Object apply(Object o) {
-        List it = (List) o;
-        if (it == null) {
-            Intrinsics.checkParameterIsNotNull(it, "it");
+        List languages = (List) o;
+        if (languages == null) {
+            Intrinsics.checkParameterIsNotNull(languages, "it");
             throw null;
         }
         // Builds a new list with null entries removed; an empty or all-null input yields an empty
         // list.
         ArrayList list = new ArrayList();
-        for (LanguageBean languageBean : (List<LanguageBean>) it) {
+        for (LanguageBean languageBean : (List<LanguageBean>) languages) {
             if (languageBean != null) {
                 list.add(languageBean);
             }
