@@ -1,7 +1,5 @@
 package app.detail.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,12 +13,11 @@ public final class FeedbackErrorConsumer<T> implements Consumer {
         // Logs the error text under the "feedback" tag before reporting false, so a failed request
         // looks the same to observers as a rejected one.
         app.log.LoggerHolder.logger.error("feedback", error.toString());
-        MutableLiveData<Boolean> liveData = this.viewModel.liveData;
-        if (liveData == null) {
+        if (this.viewModel.liveData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLiveData");
             throw null;
         }
-        liveData.setValue(Boolean.valueOf(false));
+        this.viewModel.liveData.setValue(false);
     }
 
     public FeedbackErrorConsumer(FeedbackViewModel feedbackViewModel) {

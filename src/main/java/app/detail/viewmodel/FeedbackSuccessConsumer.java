@@ -1,7 +1,5 @@
 package app.detail.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +12,9 @@ public final class FeedbackSuccessConsumer<T> implements Consumer {
         // The cast fails with ClassCastException if the stream emits anything other than an
         // Integer.
         Integer result = (Integer) o;
-        MutableLiveData<Boolean> liveData = this.viewModel.liveData;
         // The holder is never created in this class; posting before it is assigned throws instead
         // of being silently skipped.
-        if (liveData == null) {
+        if (this.viewModel.liveData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLiveData");
             throw null;
         }
@@ -26,7 +23,7 @@ public final class FeedbackSuccessConsumer<T> implements Consumer {
         if (result != null && result.intValue() == 1) {
             success = true;
         }
-        liveData.setValue(Boolean.valueOf(success));
+        this.viewModel.liveData.setValue(success);
     }
 
     public FeedbackSuccessConsumer(FeedbackViewModel feedbackViewModel) {
