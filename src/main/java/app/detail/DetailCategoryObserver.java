@@ -1,6 +1,5 @@
 package app.detail;
 
-import com.brivevel.japps.bean.AppDetailBean;
 import com.brivevel.japps.bean.CategoryBean;
 
 import io.reactivex.Observer;
@@ -23,7 +22,7 @@ public class DetailCategoryObserver implements Observer<CategoryBean> {
         if (state.detail == null) {
             // With no detail, null is posted and the subscription disposed; this relies on the
             // subscription callback having set the disposable first.
-            state.detailLiveData.postValue((AppDetailBean) null);
+            state.detailLiveData.postValue(null);
             disposable.dispose();
         } else {
             state.detail.setCategoryName(bean.getName());

@@ -21,6 +21,6 @@ public class IpInterceptViewModel extends ViewModel {
         RetrofitClient.create(IpInterceptApi.class)
                 .getIpIntercept()
                 .subscribeOn(Schedulers.io())
-                .subscribe(bean -> ipIntercept.postValue(bean), error -> ipIntercept.postValue((IpInterceptBean) null));
+                .subscribe(bean -> ipIntercept.postValue(bean), error -> ipIntercept.postValue(null));
     }
 }

@@ -31,7 +31,7 @@ public class DisclaimerDialog extends Dialog {
         findViewById(R.id.btn_positive).setOnClickListener(v -> {
             // Saves agreement before running the callback, so the callback can already read the
             // stored flag.
-            SharedDataManager.getInstance(v.getContext()).put("KEY_AGREE_DISCLAIMER", Boolean.valueOf(true));
+            SharedDataManager.getInstance(v.getContext()).put("KEY_AGREE_DISCLAIMER", true);
             positiveClick.onClick(v);
             dismiss();
         });
