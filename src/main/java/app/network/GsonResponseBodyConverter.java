@@ -18,11 +18,11 @@ import org.json.JSONObject;
 
 public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-    public final TypeAdapter<T> gson;
+    public final TypeAdapter<T> adapter;
 
-    public GsonResponseBodyConverter(TypeAdapter<T> gson) {
+    public GsonResponseBodyConverter(TypeAdapter<T> adapter) {
         new Random();
-        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @SuppressLint("LongLogTag")
@@ -40,7 +40,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                     jsonObject.getString("msg");
                     throw new ApiException();
                 } else {
-                    return gson.read(new com.google.gson.stream.JsonReader(new StringReader(jsonObject.getString("data"))));
+                    return adapter.read(new com.google.gson.stream.JsonReader(new StringReader(jsonObject.getString("data"))));
                 }
             } catch (JSONException e) {
                 e.getMessage();
