@@ -78,12 +78,12 @@ public class HomeTest extends AppTestBase {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             HomeFragment home = fragment(main);
-            waitFor(() -> home.loadingDialog.isShowing());
+            waitFor(() -> home.noNetworkDialog.isShowing());
             assertEquals(0, home.adapter.getItemCount());
             RetrofitClient.retrofit = working;
-            home.loadingDialog.findViewById(R.id.btn_retry).performClick();
+            home.noNetworkDialog.findViewById(R.id.btn_retry).performClick();
             waitFor(() -> home.adapter.getItemCount() == 8);
-            assertFalse(home.loadingDialog.isShowing());
+            assertFalse(home.noNetworkDialog.isShowing());
         } finally {
             RetrofitClient.retrofit = working;
         }

@@ -33,7 +33,7 @@ public class HomeFragment extends BaseFragment {
     public SwipeRefreshLayout refreshLayout;
     public LoadingHelper statusLayout;
 
-    public NoNetworkDialog loadingDialog;
+    public NoNetworkDialog noNetworkDialog;
 
     public HomeFragment() {
     }
@@ -63,8 +63,8 @@ public class HomeFragment extends BaseFragment {
     public void initViews() {
         // fetch data
         statusLayout.showView(LoadingState.LOADING);
-        ConfigViewModel loginViewModel = new ViewModelProvider(this).get(ConfigViewModel.class);
-        loginViewModel.getConfig().observe(this, dataObserver);
+        ConfigViewModel configViewModel = new ViewModelProvider(this).get(ConfigViewModel.class);
+        configViewModel.getConfig().observe(this, dataObserver);
     }
 
     // response data
@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment {
             statusLayout.showView(LoadingState.CONTENT);
             if (apiResult.error != null && adapter.items == null) {
                 refreshLayout.setRefreshing(false);
-                loadingDialog.show();
+                noNetworkDialog.show();
             } else {
                 refreshLayout.setRefreshing(false);
                 if (apiResult.data != null) {
@@ -107,18 +107,18 @@ public class HomeFragment extends BaseFragment {
         refreshLayout.setColorSchemeResources(R.color.colorPrimary);
 
         statusLayout = new LoadingHelper(view, null);
-        loadingDialog = new NoNetworkDialog(getContext(), new View.OnClickListener() {
+        noNetworkDialog = new NoNetworkDialog(getContext(), new View.OnClickListener() {
             public void onClick(View v) {
                 statusLayout.showView(LoadingState.LOADING);
-                ConfigViewModel loginViewModel = new ViewModelProvider(HomeFragment.this).get(ConfigViewModel.class);
-                loginViewModel.getConfig().loadHome();
+                ConfigViewModel configViewModel = new ViewModelProvider(HomeFragment.this).get(ConfigViewModel.class);
+                configViewModel.getConfig().loadHome();
             }
         });
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ConfigViewModel loginViewModel = new ViewModelProvider(HomeFragment.this).get(ConfigViewModel.class);
-                loginViewModel.getConfig().loadHome();
+                ConfigViewModel configViewModel = new ViewModelProvider(HomeFragment.this).get(ConfigViewModel.class);
+                configViewModel.getConfig().loadHome();
             }
         });
     }
@@ -126,6 +126,6 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        loadingDialog.dismiss();
+        noNetworkDialog.dismiss();
     }
 }
