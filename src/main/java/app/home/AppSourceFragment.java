@@ -52,17 +52,17 @@ public class AppSourceFragment extends BaseFragment {
         } else {
             String appId = getArguments().getString("KEY_APPLICATION_ID");
             String appName = getArguments().getString("KEY_APPLICATION_NAME");
-            ArrayList<SourcesBean> bean = getArguments().getParcelableArrayList("KEY_APP_SOURCE");
+            ArrayList<SourcesBean> sources = getArguments().getParcelableArrayList("KEY_APP_SOURCE");
 
-            if (CollectionUtils.isEmpty(bean)) {
+            if (CollectionUtils.isEmpty(sources)) {
                 rootView.setVisibility(View.GONE);
             } else {
                 Context context = getContext();
                 Map<String, DownLoadChannelBean> downloadMap = new LinkedHashMap<>();
 
-                if (!CollectionUtils.isEmpty(bean)) {
-                    for (SourcesBean bean1 : bean) {
-                        String type = bean1.getType();
+                if (!CollectionUtils.isEmpty(sources)) {
+                    for (SourcesBean source : sources) {
+                        String type = source.getType();
                         String channelName = "source_" + type.toLowerCase();
                         String appPkg = "appGallery".equals(type) ? "com.huawei.appmarket" : "";
                         String showName;
@@ -76,7 +76,7 @@ public class AppSourceFragment extends BaseFragment {
                                 channelName, "drawable", context.getPackageName());
                         if (drawableId <= 0)
                             drawableId = R.drawable.source_default;
-                        DownLoadChannelBean channel = new DownLoadChannelBean(appPkg, type, showName, "Intent.ACTION_VIEW", bean1.getUrl(), drawableId);
+                        DownLoadChannelBean channel = new DownLoadChannelBean(appPkg, type, showName, "Intent.ACTION_VIEW", source.getUrl(), drawableId);
                         if ("web".equals(type)) {
                             channel.setAppId(appId);
                             channel.setAppName(appName);
@@ -86,15 +86,15 @@ public class AppSourceFragment extends BaseFragment {
                     }
                 }
 
-                for (SourcesBean source : bean) {
+                for (SourcesBean source : sources) {
                     if (TextUtils.isEmpty(source.getUrl())) continue;
                     DownLoadChannelBean channel = downloadMap.get(source.getType());
                     if (channel == null) continue;
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.item_app_source, downloadContainer, false);
-                    ImageView iconTv = view.findViewById(R.id.logo);
+                    ImageView iconView = view.findViewById(R.id.logo);
                     TextView textTv = view.findViewById(R.id.tv);
                     if (channel.getDrawableId() > 0)
-                        iconTv.setImageResource(channel.getDrawableId());
+                        iconView.setImageResource(channel.getDrawableId());
                     textTv.setText(channel.getShowName());
                     downloadContainer.addView(view);
                     view.setOnClickListener(new DownloadChannelClickListener(this, channel));

@@ -23,9 +23,9 @@ public class DownloadChannelClickListener implements View.OnClickListener {
     public final DownLoadChannelBean channel;
 
 
-    public DownloadChannelClickListener(AppSourceFragment appSourceFragment, DownLoadChannelBean tag) {
+    public DownloadChannelClickListener(AppSourceFragment appSourceFragment, DownLoadChannelBean channel) {
         this.fragment = appSourceFragment;
-        this.channel = tag;
+        this.channel = channel;
     }
 
     @Override
@@ -46,20 +46,20 @@ public class DownloadChannelClickListener implements View.OnClickListener {
                 fragment.installDialog.show();
             }
         } else if ("web".equals(channel.getType())) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Context context = view.getContext();
                 String id = new StringBuilder("com.icss.moreapps.china").append(channel.getAppId()).toString();
 
-                boolean addPin = false;
-                ShortcutManager systemService = (ShortcutManager) context.getSystemService("shortcut");
-                if (systemService != null) {
-                    for (ShortcutInfo shortcutInfo : systemService.getPinnedShortcuts()) {
+                boolean pinned = false;
+                ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(Context.SHORTCUT_SERVICE);
+                if (shortcutManager != null) {
+                    for (ShortcutInfo shortcutInfo : shortcutManager.getPinnedShortcuts()) {
                         if (id.equals(shortcutInfo.getId())) {
-                            addPin = true;
+                            pinned = true;
                         }
                     }
                 }
-                if (!addPin) {
+                if (!pinned) {
                     new ShortcutDialog(view.getContext(), channel).show();
                     return;
                 }
