@@ -61,9 +61,9 @@ public class HomeLiveData extends LiveData<ApiResult<HomeBean>> {
                 .flatMap((Function<String, ObservableSource>) code -> {
                     // Falls back to "China" when no country code is stored.
                     String country = "China";
-                    String tmp = AppUtils.getString("country_code");
-                    if (!TextUtils.isEmpty(tmp)) {
-                        country = tmp;
+                    String storedCountry = AppUtils.getString("country_code");
+                    if (!TextUtils.isEmpty(storedCountry)) {
+                        country = storedCountry;
                     }
 
                     // Old rows are cleared before the requests start, so a failed request leaves

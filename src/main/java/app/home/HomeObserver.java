@@ -62,10 +62,10 @@ public class HomeObserver implements Observer<Object> {
                         // Stays empty when the package is not installed, since
                         // NameNotFoundException is swallowed below.
                         String localVersionName = "";
-                        String name = bean.getId();
+                        String packageName = bean.getId();
                         PackageManager pm = context.getPackageManager();
                         try {
-                            PackageInfo packageInfo = pm.getPackageInfo(name, 0);
+                            PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
                             localVersionName = packageInfo.versionName;
                         } catch (PackageManager.NameNotFoundException e) {
                         }
