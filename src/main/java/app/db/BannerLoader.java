@@ -15,13 +15,13 @@ import java.util.concurrent.Callable;
  * Reads the first banner row of the given query, or throws if the query finds none.
  */
 public class BannerLoader implements Callable {
-        public final BannerDaoImpl dao;
-        public final RoomSQLiteQuery query;
+    public final BannerDaoImpl dao;
+    public final RoomSQLiteQuery query;
 
-    public BannerLoader(BannerDaoImpl d, RoomSQLiteQuery j) {
-            dao = d;
-            query = j;
-        }
+    public BannerLoader(BannerDaoImpl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
 
     @Override
     public Object call() {
