@@ -48,7 +48,7 @@ public class DownloadChannelClickListener implements View.OnClickListener {
         } else if ("web".equals(channel.getType())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Context context = view.getContext();
-                String id = new StringBuilder("com.icss.moreapps.china").append(channel.getAppId()).toString();
+                String id = "com.icss.moreapps.china" + channel.getAppId();
 
                 boolean pinned = false;
                 ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(Context.SHORTCUT_SERVICE);
