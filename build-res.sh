@@ -9,7 +9,7 @@ out="$target/aars-unpacked"
 gen="$target/generated-sources/r"
 mkdir -p "$out" "$gen" "$target/classes"
 res_args=()
-packages=butterknife
+packages=
 for aar in "$target"/aars/*.aar; do
   dir="$out/$(basename "$aar" .aar)"
   if [ ! -d "$dir" ]; then
@@ -21,7 +21,7 @@ for aar in "$target"/aars/*.aar; do
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
-    packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
+    packages="${packages:+$packages:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
   fi
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
