@@ -23,7 +23,6 @@ import com.brivevel.japps.bean.CountryBean;
 import com.icss.moreapps.china.R;
 import com.image.loader.data.model.Equatable;
 
-
 import image.pool.FactoryPools;
 import image.pool.StateVerifier;
 import image.util.Utils;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
 import com.icss.moreapps.china.R;
 
 import ui.recycler.ItemViewHolder;

@@ -15,7 +15,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.icss.moreapps.china.R;
 
-
 /**
  * Binds each view field of AppDetailActivity by its resource id in the given source view.
  */

@@ -11,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.icss.moreapps.china.R;
 
-
 /**
  * Wires MainActivity's bound fields and click handlers to its views.
  */

@@ -12,7 +12,6 @@ import butterknife.internal.Utils;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.icss.moreapps.china.R;
 
-
 public class SearchActivity_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
